@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListLoadCallback implements AdLoadCallback2 {
+    public final AdRequestParams params;
+    public final AdResultSink listener;
+    public final AdLoaderTask2 loader;
+    public final AdConfig2 config;
+
+    public ListLoadCallback(AdRequestParams params, AdResultSink listener, AdLoaderTask2 loader) {
+        this.params = params;
+        this.listener = listener;
+        this.loader = loader;
+        config = (AdConfig2) params.details.config;
+    }
+
+    /**
+     * On failure the configured entries are still collected, with null in place of a result, so
+     * the listener receives a list either way.
+     */
+    @Override
+    public final void onFailure(zze error) {
+        List entries = config.entries;
+        ArrayList list = loader.collect(params, null, entries);
+        listener.deliver(list);
+    }
+}

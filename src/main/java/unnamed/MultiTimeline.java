@@ -1,0 +1,293 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Joins child timelines end to end. Child k's windows and periods are numbered after all those of
+ * children 0 to k-1.
+ */
+public final class MultiTimeline extends TimelineStore {
+    /**
+     * Holds each child's first window index, the running sum of window counts. The array below
+     * holds the running sum of period counts. For children with 2, 0 and 3 windows this array is
+     * 0, 2, 2.
+     */
+    public final int[] firstPeriodIndexByChild;
+    public final int[] firstWindowIndexByChild;
+    public final TimelineStore[] childTimelines;
+    public final Object[] childUids;
+    /**
+     * Maps a child uid to its slot. With duplicate uids the later child overwrites the earlier
+     * one.
+     */
+    public final HashMap childIndexByUid;
+    /**
+     * Holds the total window count, while windowCount holds the total period count. getWindowCount
+     * and getPeriodCount return them crosswise.
+     */
+    public final int periodCount;
+    public final int windowCount;
+    public final int childCount;
+    public final GG windowShuffleOrder;
+
+    public MultiTimeline(Collection collection, GG windowShuffleOrder) {
+        this.windowShuffleOrder = windowShuffleOrder;
+        // Taken from the length of windowShuffleOrder.b, not from the collection. The child walks
+        // index childTimelines with it, so both must have one slot per child.
+        this.childCount = windowShuffleOrder.b.length;
+
+        int size = collection.size();
+        this.firstWindowIndexByChild = new int[size];
+        this.firstPeriodIndexByChild = new int[size];
+        this.childTimelines = new TimelineStore[size];
+        this.childUids = new Object[size];
+        this.childIndexByUid = new HashMap();
+
+        // An empty collection leaves every array empty and both totals at 0.
+        Iterator it = collection.iterator();
+        int iWTotal = 0;
+        int iPTotal = 0;
+        int iTotal = 0;
+        while (it.hasNext()) {
+            ChildEntry ow = (ChildEntry)(it.next());
+
+            this.childTimelines[iTotal] = ow.getTimeline();
+            this.firstPeriodIndexByChild[iTotal] = iWTotal;
+            this.firstWindowIndexByChild[iTotal] = iPTotal;
+
+            iWTotal +=  this.childTimelines[iTotal].getWindowCount();
+            iPTotal +=  this.childTimelines[iTotal].getPeriodCount();
+            this.childUids[iTotal] = ow.getUid();
+            this.childIndexByUid.put(this.childUids[iTotal], iTotal);
+
+            iTotal++;
+        }
+
+        this.periodCount = iWTotal;
+        this.windowCount = iPTotal;
+    }
+
+    @Override
+    public final int getFirstWindowIndex(boolean z) {
+        if (this.childCount == 0) {
+            return -1;
+        }
+        int windowIndex = 0;
+        if (z) {
+            GG shuffleOrder = this.windowShuffleOrder;
+            if (shuffleOrder.b.length > 0) {
+                windowIndex = shuffleOrder.b[0];
+            } else {
+                windowIndex = -1;
+            }
+        }
+        TimelineStore firstTimeline;
+        while (true) {
+            firstTimeline = this.childTimelines[windowIndex];
+            if (!firstTimeline.isEmpty()) {
+                break;
+            }
+            windowIndex = getNextChildIndex(windowIndex, z);
+            if (windowIndex == -1) {
+                return -1;
+            }
+        }
+        // Adds the child's window offset to its local first window. With children of 2, 0 and 3
+        // windows, child 2's local window 0 is global window 2.
+        int firstWIndex = this.firstPeriodIndexByChild[windowIndex];
+        int firstWindow = firstTimeline.getFirstWindowIndex(z);
+
+        return firstWindow + firstWIndex;
+    }
+
+    @Override
+    public final int getIndexOfPeriod(Object o) {
+        if (!(o instanceof Pair)) {
+            return -1;
+        }
+        Pair pair = (Pair) o;
+        Object first = pair.first;
+        Object second = pair.second;
+        Integer integer = (Integer)(this.childIndexByUid.get(first));
+        int s = integer ==null ? -1 : integer;
+
+        if (s == -1) {
+            return -1;
+        }
+
+        int indexOfPeriod = this.childTimelines[s].getIndexOfPeriod(second);
+        return indexOfPeriod != -1 ? this.firstWindowIndexByChild[s] + indexOfPeriod : -1;
+    }
+
+    @Override
+    public final int getLastWindowIndex(boolean z) {
+        int childIndex = this.childCount;
+        if (childIndex == 0) {
+            return -1;
+        }
+        if (z) {
+            GG shuffleOrder = this.windowShuffleOrder;
+            if (shuffleOrder.b.length > 0) {
+                childIndex = shuffleOrder.b[shuffleOrder.b.length - 1];
+            } else {
+                childIndex = -1;
+            }
+        } else {
+            childIndex--;
+        }
+        TimelineStore lastTimeline;
+        while (true) {
+            lastTimeline = this.childTimelines[childIndex];
+            if (!lastTimeline.isEmpty()) {
+                break;
+            }
+            childIndex = getPreviousChildIndex(childIndex, z);
+            if (childIndex == -1) {
+                return -1;
+            }
+        }
+        int lastWindowIndex = this.firstPeriodIndexByChild[childIndex] + lastTimeline.getLastWindowIndex(z);
+        return lastWindowIndex;
+    }
+
+    @Override
+    public final int getNextWindowIndex(int i, int i1, boolean z) {
+        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
+        int firstWindowIndexByChild = this.firstPeriodIndexByChild[childIndex];
+        TimelineStore timelineStore = this.childTimelines[childIndex];
+        int repeatModeRepeatAll = i1 == 2 ? 0 : i1;
+        int nextWindowIndex = timelineStore.getNextWindowIndex(i - firstWindowIndexByChild, repeatModeRepeatAll, z);
+        if (nextWindowIndex != -1) {
+            return firstWindowIndexByChild + nextWindowIndex;
+        }
+        int nextChildIndex = getNextChildIndex(childIndex, z);
+        while (nextChildIndex != -1 && this.childTimelines[nextChildIndex].isEmpty()) {
+            nextChildIndex = getNextChildIndex(nextChildIndex, z);
+        }
+        if (nextChildIndex != -1) {
+            return this.firstPeriodIndexByChild[nextChildIndex] + this.childTimelines[nextChildIndex].getFirstWindowIndex(z);
+        }
+        if (i1 == 2) {
+            return getFirstWindowIndex(z);
+        }
+        return -1;
+    }
+
+    @Override
+    public final PeriodInfo getPeriod(int i, PeriodInfo ik, boolean z) {
+
+        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
+        int firstWindowIndex = this.firstPeriodIndexByChild[childIndex];
+        int firstPeriodIndex = this.firstWindowIndexByChild[childIndex];
+        TimelineStore timelineStore = this.childTimelines[childIndex];
+        timelineStore.getPeriod(i - firstPeriodIndex, ik, z);
+        ik.windowIndex += firstWindowIndex;
+        if (z) {
+            ik.uid = Pair.create(this.childUids[childIndex], ik.uid);
+        }
+        return ik;
+    }
+
+    @Override
+    public final PeriodInfo getPeriodByUid(Object i, PeriodInfo ik) {
+        Pair pair = (Pair)(i);
+        Object first = pair.first;
+        Object second = pair.second;
+
+        Integer integer = (Integer)(this.childIndexByUid.get(first));
+        int i1 = integer == null ? -1 : integer;
+
+        int windowIndex = this.firstPeriodIndexByChild[i1];
+        this.childTimelines[i1].getPeriodByUid(second, ik);
+        ik.windowIndex += windowIndex;
+        ik.uid = i;
+        return ik;
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return this.windowCount;
+    }
+
+    @Override
+    public final int getPreviousWindowIndex(int i, int i1, boolean z) {
+        int firstWindowIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
+        int i2 = this.firstPeriodIndexByChild[firstWindowIndex];
+        TimelineStore[] timelineStoreArr = this.childTimelines;
+        int timelineStoreIndex = i1 == 2 ? 0 : i1;
+        int previousWindowIndex = timelineStoreArr[firstWindowIndex].getPreviousWindowIndex(i - i2, timelineStoreIndex, z);
+        if (previousWindowIndex != -1) {
+            return i2 + previousWindowIndex;
+        }
+        int previousChildIndex = getPreviousChildIndex(firstWindowIndex, z);
+        while (previousChildIndex != -1 && this.childTimelines[previousChildIndex].isEmpty()) {
+            previousChildIndex = getPreviousChildIndex(previousChildIndex, z);
+        }
+        if (previousChildIndex != -1) {
+            int previousWindowIndex2 = this.firstPeriodIndexByChild[previousChildIndex];
+            return previousWindowIndex2 + this.childTimelines[previousChildIndex].getLastWindowIndex(z);
+        }
+        if (i1 == 2) {
+            return getLastWindowIndex(z);
+        }
+        return -1;
+    }
+
+    @Override
+    public final Object getUidOfPeriod(int i) {
+        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
+        int i2 = this.firstWindowIndexByChild[childIndex];
+        TimelineStore timelineStore = this.childTimelines[childIndex];
+        Object uidOfPeriod = timelineStore.getUidOfPeriod(i - i2);
+        Object obj = childUids[childIndex];
+        return Pair.create(obj, uidOfPeriod);
+    }
+
+    @Override
+    public final WindowInfo getWindow(int i, WindowInfo jk, long j) {
+        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
+        int i2 = this.firstPeriodIndexByChild[childIndex];
+        int i3 = this.firstWindowIndexByChild[childIndex];
+        this.childTimelines[childIndex].getWindow(i - i2, jk, j);
+        Object t = childUids[childIndex];
+        jk.tag = WindowInfo.placeholderTag.equals(jk.tag) ? t : Pair.create(t, jk.tag);
+        jk.firstPeriodIndex += i3;
+        jk.lastPeriodIndex += i3;
+        return jk;
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return this.periodCount;
+    }
+
+    /**
+     * Without z, returns the next child in index order, or -1 after the last. With z, reads c[i] +
+     * 1 as a position in b and returns the child stored there, or -1 past the end of b.
+     */
+    public final int getNextChildIndex(int i, boolean z) {
+        if (!z) {
+            return i < this.childCount - 1 ? i + 1 : -1;
+        } else {
+            GG shuffleOrder = this.windowShuffleOrder;
+            int index = shuffleOrder.c[i] + 1;
+            return index < shuffleOrder.b.length ? shuffleOrder.b[index] : -1;
+        }
+    }
+
+    /**
+     * Without z, returns the previous child in index order, or -1 before the first. With z, reads
+     * c[i] - 1 as a position in b, giving -1 below position 0.
+     */
+    public final int getPreviousChildIndex(int i, boolean z) {
+        if (!z) {
+            return i > 0 ? i - 1 : -1;
+        }
+        int previousIndex = this.windowShuffleOrder.c[i] - 1;
+        return previousIndex >= 0  ? this.windowShuffleOrder.b[previousIndex] : -1;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class RecoverableErrorHandler extends ErrorClassifier {
+   @Override
+   public final boolean isRecoverable(Throwable throwable) {
+      throw null;
+   }
+}

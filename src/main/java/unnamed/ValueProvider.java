@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns a value on demand as an untyped Object.
+ */
+public interface ValueProvider {
+  Object get();
+}
