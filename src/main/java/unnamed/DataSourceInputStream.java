@@ -5,16 +5,16 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Presents a StreamSource as an InputStream, opening the source on the first read.
+ * Presents a DataSource as an InputStream, opening the source on the first read.
  */
 public final class DataSourceInputStream extends InputStream {
     public final byte[] buffer;
     public boolean opened;
     public final StreamDescriptor descriptor;
-    public final StreamSource source;
+    public final DataSource source;
     public boolean closed;
 
-    public DataSourceInputStream(StreamSource streamSource, StreamDescriptor streamConfig) {
+    public DataSourceInputStream(DataSource streamSource, StreamDescriptor streamConfig) {
         opened = false;
         closed = false;
         source = streamSource;
@@ -58,7 +58,7 @@ public final class DataSourceInputStream extends InputStream {
     @Override
     public final int read(byte[] bytes, int offset, int length) throws IOException {
         // Reading after close fails this state check instead of reopening the source.
-        StateChecks.checkState(!closed);
+        Utils.checkState(!closed);
         open();
         int count = source.read(bytes, offset, length);
         return count == -1 ? -1 : count;

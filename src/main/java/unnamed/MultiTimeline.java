@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Joins child timelines end to end. Child k's windows and periods are numbered after all those of
  * children 0 to k-1.
  */
-public final class MultiTimeline extends TimelineStore {
+public final class MultiTimeline extends MediaTimeline {
     /**
      * Holds each child's first window index, the running sum of window counts. The array below
      * holds the running sum of period counts. For children with 2, 0 and 3 windows this array is
@@ -18,7 +18,7 @@ public final class MultiTimeline extends TimelineStore {
      */
     public final int[] firstPeriodIndexByChild;
     public final int[] firstWindowIndexByChild;
-    public final TimelineStore[] childTimelines;
+    public final MediaTimeline[] childTimelines;
     public final Object[] childUids;
     /**
      * Maps a child uid to its slot. With duplicate uids the later child overwrites the earlier
@@ -32,18 +32,18 @@ public final class MultiTimeline extends TimelineStore {
     public final int periodCount;
     public final int windowCount;
     public final int childCount;
-    public final GG windowShuffleOrder;
+    public final ShuffleIndices windowShuffleOrder;
 
-    public MultiTimeline(Collection collection, GG windowShuffleOrder) {
+    public MultiTimeline(Collection collection, ShuffleIndices windowShuffleOrder) {
         this.windowShuffleOrder = windowShuffleOrder;
-        // Taken from the length of windowShuffleOrder.b, not from the collection. The child walks
+        // Taken from the length of windowShuffleOrder.shuffled, not from the collection. The child walks
         // index childTimelines with it, so both must have one slot per child.
-        this.childCount = windowShuffleOrder.b.length;
+        this.childCount = windowShuffleOrder.shuffled.length;
 
         int size = collection.size();
         this.firstWindowIndexByChild = new int[size];
         this.firstPeriodIndexByChild = new int[size];
-        this.childTimelines = new TimelineStore[size];
+        this.childTimelines = new MediaTimeline[size];
         this.childUids = new Object[size];
         this.childIndexByUid = new HashMap();
 
@@ -78,14 +78,14 @@ public final class MultiTimeline extends TimelineStore {
         }
         int windowIndex = 0;
         if (z) {
-            GG shuffleOrder = this.windowShuffleOrder;
-            if (shuffleOrder.b.length > 0) {
-                windowIndex = shuffleOrder.b[0];
+            ShuffleIndices shuffleOrder = this.windowShuffleOrder;
+            if (shuffleOrder.shuffled.length > 0) {
+                windowIndex = shuffleOrder.shuffled[0];
             } else {
                 windowIndex = -1;
             }
         }
-        TimelineStore firstTimeline;
+        MediaTimeline firstTimeline;
         while (true) {
             firstTimeline = this.childTimelines[windowIndex];
             if (!firstTimeline.isEmpty()) {
@@ -130,16 +130,16 @@ public final class MultiTimeline extends TimelineStore {
             return -1;
         }
         if (z) {
-            GG shuffleOrder = this.windowShuffleOrder;
-            if (shuffleOrder.b.length > 0) {
-                childIndex = shuffleOrder.b[shuffleOrder.b.length - 1];
+            ShuffleIndices shuffleOrder = this.windowShuffleOrder;
+            if (shuffleOrder.shuffled.length > 0) {
+                childIndex = shuffleOrder.shuffled[shuffleOrder.shuffled.length - 1];
             } else {
                 childIndex = -1;
             }
         } else {
             childIndex--;
         }
-        TimelineStore lastTimeline;
+        MediaTimeline lastTimeline;
         while (true) {
             lastTimeline = this.childTimelines[childIndex];
             if (!lastTimeline.isEmpty()) {
@@ -158,7 +158,7 @@ public final class MultiTimeline extends TimelineStore {
     public final int getNextWindowIndex(int i, int i1, boolean z) {
         int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
         int firstWindowIndexByChild = this.firstPeriodIndexByChild[childIndex];
-        TimelineStore timelineStore = this.childTimelines[childIndex];
+        MediaTimeline timelineStore = this.childTimelines[childIndex];
         int repeatModeRepeatAll = i1 == 2 ? 0 : i1;
         int nextWindowIndex = timelineStore.getNextWindowIndex(i - firstWindowIndexByChild, repeatModeRepeatAll, z);
         if (nextWindowIndex != -1) {
@@ -183,7 +183,7 @@ public final class MultiTimeline extends TimelineStore {
         int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
         int firstWindowIndex = this.firstPeriodIndexByChild[childIndex];
         int firstPeriodIndex = this.firstWindowIndexByChild[childIndex];
-        TimelineStore timelineStore = this.childTimelines[childIndex];
+        MediaTimeline timelineStore = this.childTimelines[childIndex];
         timelineStore.getPeriod(i - firstPeriodIndex, ik, z);
         ik.windowIndex += firstWindowIndex;
         if (z) {
@@ -217,7 +217,7 @@ public final class MultiTimeline extends TimelineStore {
     public final int getPreviousWindowIndex(int i, int i1, boolean z) {
         int firstWindowIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
         int i2 = this.firstPeriodIndexByChild[firstWindowIndex];
-        TimelineStore[] timelineStoreArr = this.childTimelines;
+        MediaTimeline[] timelineStoreArr = this.childTimelines;
         int timelineStoreIndex = i1 == 2 ? 0 : i1;
         int previousWindowIndex = timelineStoreArr[firstWindowIndex].getPreviousWindowIndex(i - i2, timelineStoreIndex, z);
         if (previousWindowIndex != -1) {
@@ -241,7 +241,7 @@ public final class MultiTimeline extends TimelineStore {
     public final Object getUidOfPeriod(int i) {
         int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
         int i2 = this.firstWindowIndexByChild[childIndex];
-        TimelineStore timelineStore = this.childTimelines[childIndex];
+        MediaTimeline timelineStore = this.childTimelines[childIndex];
         Object uidOfPeriod = timelineStore.getUidOfPeriod(i - i2);
         Object obj = childUids[childIndex];
         return Pair.create(obj, uidOfPeriod);
@@ -266,28 +266,29 @@ public final class MultiTimeline extends TimelineStore {
     }
 
     /**
-     * Without z, returns the next child in index order, or -1 after the last. With z, reads c[i] +
-     * 1 as a position in b and returns the child stored there, or -1 past the end of b.
+     * Without z, returns the next child in index order, or -1 after the last. With z, reads
+     * indexInShuffled[i] + 1 as a position in shuffled and returns the child stored there, or -1
+     * past the end of shuffled.
      */
     public final int getNextChildIndex(int i, boolean z) {
         if (!z) {
             return i < this.childCount - 1 ? i + 1 : -1;
         } else {
-            GG shuffleOrder = this.windowShuffleOrder;
-            int index = shuffleOrder.c[i] + 1;
-            return index < shuffleOrder.b.length ? shuffleOrder.b[index] : -1;
+            ShuffleIndices shuffleOrder = this.windowShuffleOrder;
+            int index = shuffleOrder.indexInShuffled[i] + 1;
+            return index < shuffleOrder.shuffled.length ? shuffleOrder.shuffled[index] : -1;
         }
     }
 
     /**
      * Without z, returns the previous child in index order, or -1 before the first. With z, reads
-     * c[i] - 1 as a position in b, giving -1 below position 0.
+     * indexInShuffled[i] - 1 as a position in shuffled, giving -1 below position 0.
      */
     public final int getPreviousChildIndex(int i, boolean z) {
         if (!z) {
             return i > 0 ? i - 1 : -1;
         }
-        int previousIndex = this.windowShuffleOrder.c[i] - 1;
-        return previousIndex >= 0  ? this.windowShuffleOrder.b[previousIndex] : -1;
+        int previousIndex = this.windowShuffleOrder.indexInShuffled[i] - 1;
+        return previousIndex >= 0  ? this.windowShuffleOrder.shuffled[previousIndex] : -1;
     }
 }

@@ -18,10 +18,10 @@ public final class PlaybackInfo2 {
    public final long requestedContentPositionUs;
    public final long discontinuityStartPositionUs;
    public final int playbackState;
-   public final TrackGroupSet trackGroups;
+   public final Exception error;
    public final boolean isLoading;
-   public final TrackGroupList trackSelectorResult;
-   public final MetadataBundle mediaMetadata;
+   public final TrackGroupList trackGroups;
+   public final TrackSelection trackSelection;
    public final List metadataList;
    public final MediaPeriodKey loadingPeriodId;
    public final boolean playWhenReady;
@@ -38,7 +38,7 @@ public final class PlaybackInfo2 {
 
    public PlaybackInfo2(MediaTimeline timeline, MediaPeriodKey periodId, long requestedContentPositionUs,
            long discontinuityStartPositionUs, int playbackState,
-           TrackGroupSet trackGroups, boolean isLoading, TrackGroupList trackSelectorResult, MetadataBundle mediaMetadata,
+           Exception error, boolean isLoading, TrackGroupList trackGroups, TrackSelection trackSelection,
            List metadataList, MediaPeriodKey loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason,
            PlaybackSpeed playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs,
            long positionUpdateTimeMs) {
@@ -47,10 +47,10 @@ public final class PlaybackInfo2 {
       this.requestedContentPositionUs = requestedContentPositionUs;
       this.discontinuityStartPositionUs = discontinuityStartPositionUs;
       this.playbackState = playbackState;
-      this.trackGroups = trackGroups;
+      this.error = error;
       this.isLoading = isLoading;
-      this.trackSelectorResult = trackSelectorResult;
-      this.mediaMetadata = mediaMetadata;
+      this.trackGroups = trackGroups;
+      this.trackSelection = trackSelection;
       this.metadataList = metadataList;
       this.loadingPeriodId = loadingPeriodId;
       this.playWhenReady = playWhenReady;
@@ -63,13 +63,13 @@ public final class PlaybackInfo2 {
    }
 
    /**
-    * The argument is stored as mediaMetadata.
+    * The argument is stored as trackSelection.
     */
-   public static PlaybackInfo2 createInitial(MetadataBundle trackSelectionArray) {
+   public static PlaybackInfo2 createInitial(TrackSelection trackSelectionArray) {
       // -9223372036854775807L is Long.MIN_VALUE + 1. Both period ids start as UNSET_PERIOD,
-      // trackGroups starts null, and playbackState starts at 1, so isPlaying() is false.
+      // error starts null, and playbackState starts at 1, so isPlaying() is false.
       return new PlaybackInfo2(MediaTimeline.EMPTY, UNSET_PERIOD, -9223372036854775807L, 0L, 1, null, false,
-              TrackGroupList.EMPTY, trackSelectionArray, ListConstants.EMPTY, UNSET_PERIOD, false, 0, PlaybackSpeed.DEFAULT, 0L,
+              TrackGroupList.EMPTY, trackSelectionArray, ImmutableArrayList.EMPTY, UNSET_PERIOD, false, 0, PlaybackSpeed.DEFAULT, 0L,
               0L, 0L, 0L);
    }
 
@@ -86,8 +86,8 @@ public final class PlaybackInfo2 {
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
       return new PlaybackInfo2(timeline, periodId, this.requestedContentPositionUs,
-              discontinuityStartPositionUs, playbackState, trackGroups, isLoading, trackSelectorResult,
-              mediaMetadata, metadataList, newLoadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters,
+              discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
+              trackSelection, metadataList, newLoadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters,
               bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
    }
 
@@ -96,9 +96,9 @@ public final class PlaybackInfo2 {
     * boot, so later elapsed-time checks use that same clock. bufferedPositionUs is kept while
     * totalBufferedDurationUs is replaced. timeline, loadingPeriodId and the play flags carry over.
     */
-   public final PlaybackInfo2 withPositionUpdate(MediaPeriodKey newPeriodId, long newPositionUs,
+   public final PlaybackInfo2 withNewPosition(MediaPeriodKey newPeriodId, long newPositionUs,
            long newRequestedContentPositionUs, long newDiscontinuityStartPositionUs, long newTotalBufferedDurationUs,
-           TrackGroupList trackSelectorResult, MetadataBundle mediaMetadata, List metadataList) {
+           TrackGroupList trackGroups, TrackSelection trackSelection, List metadataList) {
       MediaPeriodKey loadingPeriodId = this.loadingPeriodId;
       boolean playWhenReady = this.playWhenReady;
       int playbackSuppressionReason = this.playbackSuppressionReason;
@@ -106,11 +106,11 @@ public final class PlaybackInfo2 {
       long bufferedPositionUs = this.bufferedPositionUs;
       long elapsedRealTime = SystemClock.elapsedRealtime();
       int playbackState = this.playbackState;
-      TrackGroupSet trackGroups = this.trackGroups;
+      Exception error = this.error;
       boolean isLoading = this.isLoading;
       return new PlaybackInfo2(timeline, newPeriodId, newRequestedContentPositionUs, newDiscontinuityStartPositionUs,
-              playbackState, trackGroups, isLoading,
-              trackSelectorResult, mediaMetadata, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
+              playbackState, error, isLoading,
+              trackGroups, trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, newTotalBufferedDurationUs, newPositionUs, elapsedRealTime);
    }
 
@@ -124,18 +124,18 @@ public final class PlaybackInfo2 {
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
       return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
-              discontinuityStartPositionUs, playbackState, trackGroups, isLoading, trackSelectorResult,
-              mediaMetadata, metadataList, loadingPeriodId, playWhenReady, suppressionReason, playbackParameters,
+              discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
+              trackSelection, metadataList, loadingPeriodId, playWhenReady, suppressionReason, playbackParameters,
               bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
    }
 
    /**
-    * Replaces only trackGroups; this is the way to set it after createInitial leaves it null.
+    * Replaces only error; this is the way to set it after createInitial leaves it null.
     */
-   public final PlaybackInfo2 withTrackGroups(TrackGroupSet trackGroups) {
+   public final PlaybackInfo2 withError(Exception error) {
       boolean isLoading = this.isLoading;
-      TrackGroupList trackSelectorResult = this.trackSelectorResult;
-      MetadataBundle mediaMetadata = this.mediaMetadata;
+      TrackGroupList trackGroups = this.trackGroups;
+      TrackSelection trackSelection = this.trackSelection;
       List metadataList = this.metadataList;
       MediaPeriodKey loadingPeriodId = this.loadingPeriodId;
       boolean playWhenReady = this.playWhenReady;
@@ -146,19 +146,19 @@ public final class PlaybackInfo2 {
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
       return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
-              discontinuityStartPositionUs, playbackState, trackGroups, isLoading, trackSelectorResult,
-              mediaMetadata, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
+              discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
+              trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
    }
 
    /**
     * Changes only playbackState. isPlaying() can report true only once this is 3.
     */
-   public final PlaybackInfo2 withPlaybackState(int newPlaybackState) {
-      TrackGroupSet trackGroups = this.trackGroups;
+   public final PlaybackInfo2 withState(int newPlaybackState) {
+      Exception error = this.error;
       boolean isLoading = this.isLoading;
-      TrackGroupList trackSelectorResult = this.trackSelectorResult;
-      MetadataBundle mediaMetadata = this.mediaMetadata;
+      TrackGroupList trackGroups = this.trackGroups;
+      TrackSelection trackSelection = this.trackSelection;
       List metadataList = this.metadataList;
       MediaPeriodKey loadingPeriodId = this.loadingPeriodId;
       boolean playWhenReady = this.playWhenReady;
@@ -169,8 +169,8 @@ public final class PlaybackInfo2 {
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
       return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
-              discontinuityStartPositionUs, newPlaybackState, trackGroups, isLoading, trackSelectorResult,
-              mediaMetadata, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
+              discontinuityStartPositionUs, newPlaybackState, error, isLoading, trackGroups,
+              trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
    }
 
@@ -179,8 +179,8 @@ public final class PlaybackInfo2 {
     */
    public final PlaybackInfo2 withTimeline(MediaTimeline newTimeline) {
       return new PlaybackInfo2(newTimeline, periodId, requestedContentPositionUs,
-              discontinuityStartPositionUs, playbackState, trackGroups, isLoading, trackSelectorResult,
-              mediaMetadata, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
+              discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
+              trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
    }
 

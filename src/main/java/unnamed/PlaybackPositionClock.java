@@ -15,7 +15,7 @@ public final class PlaybackPositionClock implements Clock {
     public long startTime;
     public long accumulatedTime;
     public boolean running;
-    public PlaybackParameters playbackParameters;
+    public PlaybackSpeed playbackParameters;
 
     /**
      * Sets the base position for computing the playback position provided by {@link #getPosition()}.
@@ -33,7 +33,7 @@ public final class PlaybackPositionClock implements Clock {
 
     // Clock implementation.
     @Override
-    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
+    public final void setPlaybackParameters(PlaybackSpeed playbackParameters) {
         if (running) {
             // Rebases first, so time already elapsed counts at the old speed.
             setBasePosition(getPosition());
@@ -68,18 +68,18 @@ public final class PlaybackPositionClock implements Clock {
         long positionUs = accumulatedTime;
         if (running) {
             long elapsedSinceStartMs = SystemClock.elapsedRealtime() - startTime;
-            PlaybackParameters playbackParameters = this.playbackParameters;
+            PlaybackSpeed playbackParameters = this.playbackParameters;
             // At speed 1, 1500 ms elapsed adds 1,500,000 us. playbackParameters must be set before
             // this is read while running.
             positionUs += playbackParameters.speed == 1.0F
-                    ? Util.msToUs(elapsedSinceStartMs)
+                    ? MediaUtil.msToUs(elapsedSinceStartMs)
                     : elapsedSinceStartMs * playbackParameters.scaledUsPerMs;
         }
         return positionUs;
     }
 
     @Override
-    public final PlaybackParameters getPlaybackParameters() {
+    public final PlaybackSpeed getPlaybackParameters() {
         return playbackParameters;
     }
 }

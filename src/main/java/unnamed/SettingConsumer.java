@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Mode 0 forwards the value to onSnapshotChanged. Other modes forward it together with the owner's
- * current active flag.
+ * Mode 0 forwards the value to onSnapshotChanged, 2 to onPlaybackStateChanged, 3 to
+ * onIsPlayingChanged (non-zero is true) and 4 forwards the owner's error to onPlayerError. Other
+ * modes forward it together with the owner's current active flag.
  */
 public final class SettingConsumer
     implements ListenerAction {
   public final int mode;
-  public final PlaybackInfo owner;
+  public final PlaybackInfo2 owner;
   public final int value;
 
-  public SettingConsumer(PlaybackInfo owner, int value, int mode) {
+  public SettingConsumer(PlaybackInfo2 owner, int value, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.value = value;
@@ -21,12 +22,24 @@ public final class SettingConsumer
     PlayerListener listener = (PlayerListener) target;
     switch (mode) {
       case 0:
-        StateSnapshot snapshot = owner.snapshot;
+        MediaTimeline snapshot = owner.timeline;
         listener.onSnapshotChanged(value);
         break;
 
+      case 2:
+        listener.onPlaybackStateChanged(value);
+        break;
+
+      case 3:
+        listener.onIsPlayingChanged(value != 0);
+        break;
+
+      case 4:
+        listener.onPlayerError(owner.error);
+        break;
+
       default:
-        boolean active = owner.active;
+        boolean active = owner.playWhenReady;
         listener.onActiveChanged(value, active);
         break;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds a media item's clipping; left as it is, the whole item plays.
+ */
+public final class ClipBuilder {
+}

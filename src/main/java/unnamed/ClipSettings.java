@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A media item's clipping, from a ClipBuilder.
+ */
+public final class ClipSettings {
+    public ClipSettings(ClipBuilder builder) {
+    }
+}
