@@ -54,7 +54,7 @@ public final class DialogActionListener
           // The timer restarts only when the chosen minutes differ, ignoring case, from the stored
           // countdown. Picking the same value again leaves start_time and the icon as they are,
           // but still dismisses.
-          if (!(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((SharedPreferences) (((PrefsHelper) extra).prefs)).getString("countdown_remaining", "")))) {
+          if (!(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((SharedPreferences) (((PrefsHelper) extra).preferences)).getString("countdown_remaining", "")))) {
             // The minutes string must parse as an int, or NumberFormatException is thrown before
             // anything is stored or dismissed.
             Calendar.getInstance().add(Calendar.MINUTE, Integer.parseInt((String) ((AtomicReference) (target)).get()));

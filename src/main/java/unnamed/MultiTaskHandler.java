@@ -287,7 +287,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
             helper.putString("update_url", object.has("update_url") ? object.getString("update_url") : "");
             helper.putString("version_name", object.has("version_name") ? object.getString("version_name") : "");
             helper.putString("update_message", object.has("update_message") ? object.getString("update_message") : "");
-            SharedPreferences prefs = (SharedPreferences) helper.prefs;
+            SharedPreferences prefs = (SharedPreferences) helper.preferences;
             // The callback receives stations_url as read back from prefs. If the callback throws,
             // it is invoked again below with ("", false).
             try {

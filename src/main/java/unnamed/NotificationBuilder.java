@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+
+import java.util.ArrayList;
 
 /**
  * Collects a notification's settings in public fields and the flags in notification.flags, then
@@ -13,6 +16,10 @@ public final class NotificationBuilder {
     public final Context context;
     public final String channelId;
     public final Notification notification = new Notification();
+    public final ArrayList<NotificationAction> actions = new ArrayList<>();
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
     public int visibility;
     public int priority;
 
@@ -20,6 +27,13 @@ public final class NotificationBuilder {
         this.context = context;
         this.channelId = channelId;
         notification.when = System.currentTimeMillis();
+    }
+
+    /**
+     * Texts longer than 5120 characters are cut to that length.
+     */
+    public static CharSequence limitLength(CharSequence text) {
+        return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
     /**
@@ -49,6 +63,9 @@ public final class NotificationBuilder {
         final Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         builder.setSmallIcon(notification.icon)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setContentIntent(contentIntent)
                 .setWhen(notification.when)
                 .setDefaults(notification.defaults)
                 .setSound(notification.sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
@@ -57,6 +74,9 @@ public final class NotificationBuilder {
                 .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
                 .setVisibility(visibility)
                 .setPriority(priority);
+        for (final NotificationAction action : actions) {
+            builder.addAction(action.toPlatform(context));
+        }
         return builder.build();
     }
 }

@@ -27,4 +27,7 @@ public interface PlayerListener {
 
     default void onPlayerError(Exception error) {
     }
+
+    default void onTracksChanged(TrackGroupList trackGroups, TrackSelection trackSelection) {
+    }
 }
