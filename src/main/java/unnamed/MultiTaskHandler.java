@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Serves several callback interfaces. Methods that switch use kind to pick a branch, and source
  * and target hold that branch's operands, cast anew in each method.
  */
-public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, ComponentFactory, CompletionListener, ConfigCallback, TaskContinuation, DatabaseFunction, ValueProvider {
+public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction, ComponentFactory, CompletionListener, ConfigCallback, TaskContinuation, DatabaseFunction, ValueProvider {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -44,7 +44,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
     }
 
     @Override
-    public ReadOnlyList createTrackInfos(int index, FormatGroup group, int[] supports) {
+    public ImmutableArrayList createTrackInfos(int index, FormatGroup group, int[] supports) {
         // Kind 1 marks each video track as within the viewport or not. Every other kind builds
         // language track infos, with target as the parameters and source as the String.
         switch (this.kind) {
@@ -98,8 +98,8 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
                         }
                     }
                 }
-                ListIteratorBase emptyIterator = ConsentUtil.EMPTY_ITERATOR;
-                ArgumentChecks.checkNonNegative(4, "initialCapacity");
+                EmptyIterator emptyIterator = ListSupport.EMPTY_ITERATOR;
+                Utils.checkNonNegative(4, "initialCapacity");
                 Object[] elements = new Object[4];
                 int size = 0;
                 for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
@@ -115,11 +115,11 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
                     elements[size] = info;
                     size = newSize;
                 }
-                return ConsentUtil.fromArray(size, elements);
+                return ListSupport.fromArray(size, elements);
             }
             default: {
-                ListIteratorBase emptyIterator = ConsentUtil.EMPTY_ITERATOR;
-                ArgumentChecks.checkNonNegative(4, "initialCapacity");
+                EmptyIterator emptyIterator = ListSupport.EMPTY_ITERATOR;
+                Utils.checkNonNegative(4, "initialCapacity");
                 Object[] elements = new Object[4];
                 int size = 0;
                 for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
@@ -131,7 +131,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
                     elements[size] = info;
                     size = newSize;
                 }
-                return ConsentUtil.fromArray(size, elements);
+                return ListSupport.fromArray(size, elements);
             }
         }
     }
@@ -182,7 +182,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
                     set = new HashSet();
                     map.put(Long.valueOf(eventId), set);
                 }
-                set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+                set.add(new MetadataPair(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             cursor.close();
@@ -196,7 +196,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
             }
             EventRecordBuilder recordBuilder = event.payload.toBuilder();
             long eventId = event.id;
-            for (MetadataEntry entry : (Set<MetadataEntry>) map.get(Long.valueOf(eventId))) {
+            for (MetadataPair entry : (Set<MetadataPair>) map.get(Long.valueOf(eventId))) {
                 recordBuilder.addMetadata(entry.name, entry.value);
             }
             EventRecord record = recordBuilder.build();
@@ -207,8 +207,8 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerEvent, 
     }
 
     @Override
-    public void invoke(Object obj) {
-        ((PlayerEventListener) obj).onPlaybackUpdate(((PlaybackInfo) this.source).current, (PlaybackDetail) this.target);
+    public void accept(Object obj) {
+        ((PlayerListener) obj).onTracksChanged(((PlaybackInfo2) this.source).trackGroups, (TrackSelection) this.target);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * A plain map.
+ */
+public final class SimpleMap extends HashMap {
+}
