@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 
@@ -22,6 +23,7 @@ public final class NotificationBuilder {
     public PendingIntent contentIntent;
     public int visibility;
     public int priority;
+    public Bitmap largeIcon;
 
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -65,6 +67,7 @@ public final class NotificationBuilder {
         builder.setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
+                .setLargeIcon(largeIcon)
                 .setContentIntent(contentIntent)
                 .setWhen(notification.when)
                 .setDefaults(notification.defaults)

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessaging (an outside push service, not rebuilt
+ * here), with the field names the app reads. g is the task whose result is the topic subscriber;
+ * here the device is registered at once, so g has its result as soon as the instance exists.
+ */
+package com.google.firebase.messaging;
+
+import com.google.firebase.FirebaseApp;
+
+import unnamed.MessagingStore;
+import unnamed.TaskImpl;
+
+public class FirebaseMessaging {
+    /** The messaging store; the app reads it but never uses the value. */
+    public static MessagingStore k;
+    private static FirebaseMessaging instance;
+    public final TaskImpl g = new TaskImpl();
+
+    private FirebaseMessaging() {
+        g.setResult(new TopicsSubscriber());
+    }
+
+    /** One instance for the default app. */
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+}
