@@ -82,7 +82,7 @@ public final class DialogActionListener
           if ((new File(((Activity) target).getExternalFilesDir("files"), fileName)).exists()) {
             MainHandler.handler.post(new ContextTask((Activity) target, 26, "File exists"));
           } else {
-            ((FileNameListener) listener).onFileNameChosen(name);
+            ((StringResultListener) listener).onResult(name);
             dialog.dismiss();
           }
         }

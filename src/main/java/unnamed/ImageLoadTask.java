@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.app.Service;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
@@ -30,16 +31,23 @@ public final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
+        builder.largeIcon = loadBitmap(data.get("image"));
+        notificationManager.notify((int) (Math.random() * 1000 + 0), builder.build());
+    }
+
+    /**
+     * The picture at url, or null when it cannot be had.
+     */
+    public static Bitmap loadBitmap(String url) {
         try {
-            final HttpURLConnection connection = (HttpURLConnection) new URL(data.get("image")).openConnection();
+            final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try (InputStream in = connection.getInputStream()) {
-                builder.largeIcon = BitmapFactory.decodeStream(in);
+                return BitmapFactory.decodeStream(in);
             } finally {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            // Posted without the picture.
+            return null;
         }
-        notificationManager.notify((int) (Math.random() * 1000 + 0), builder.build());
     }
 }

@@ -29,9 +29,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One object serves several listener roles. mode selects the branch taken in onStationsLoaded.
+ * One object serves several listener roles. mode selects the branch taken in onResult(String, boolean).
  */
-public final class MainActivityCallback implements StringResultListener, ConsentFormLoadListener, OnStationSelectedListener, NativeAdsListener {
+public final class MainActivityCallback implements StringResultListener, ConsentFormLoadListener, ConfigCallback, NativeAdsListener {
     public final Main activity;
     public final int mode;
 
@@ -53,9 +53,9 @@ public final class MainActivityCallback implements StringResultListener, Consent
      */
     public void onStationSelected(StationsModel model) {
         Main activity = this.activity;
-        PlaybackSession playbackSession = activity.player;
+        PlayerEngine playbackSession = activity.player;
         if (playbackSession != null) {
-            ((BasePlayer) playbackSession).release();
+            ((PlayerEngine) playbackSession).release();
             activity.player = null;
             activity.stopService(activity.serviceIntent);
         }
@@ -81,18 +81,18 @@ public final class MainActivityCallback implements StringResultListener, Consent
                     activity.adShownCount = 0;
                     int network = adManager.network;
                     if (network == 0) {
-                        AdMobInterstitialHolder adMobInterstitialHolder = adManager.adMob;
+                        AdmobAds adMobInterstitialHolder = adManager.admob;
                         if (adMobInterstitialHolder != null) {
-                            InterstitialAd interstitialAd = AdMobInterstitialHolder.interstitialAd;
+                            InterstitialAd interstitialAd = AdmobAds.interstitialAd;
                             if (interstitialAd != null) {
-                                interstitialAd.show(adMobInterstitialHolder.activity);
+                                interstitialAd.show(adMobInterstitialHolder.context);
                             }
                             adManager.interstitialReady = false;
                         }
-                    } else if (network == 1 && adManager.facebookAds != null) {
-                        com.facebook.ads.InterstitialAd facebookInterstitial = NativeInterstitialHolder.interstitialAd;
+                    } else if (network == 1 && adManager.facebook != null) {
+                        com.facebook.ads.InterstitialAd facebookInterstitial = FacebookAds.interstitialAd;
                         if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
-                            NativeInterstitialHolder.interstitialAd.show();
+                            FacebookAds.interstitialAd.show();
                         }
                         adManager.interstitialReady = false;
                     }
@@ -105,14 +105,14 @@ public final class MainActivityCallback implements StringResultListener, Consent
     @Override // unnamed.ConsentFormLoadListener
     public void showConsentForm(ConsentFormLoader consentForm) {
         Main activity = this.activity;
-        AdMobHolder adMobHolder = activity.adSdkHolder;
+        ConsentState adMobHolder = activity.adSdkHolder;
         boolean initialized;
         synchronized (adMobHolder.lock) {
             initialized = adMobHolder.initialized;
         }
         if ((initialized ? adMobHolder.storage.preferences.getInt("consent_status", 0) : 0) == 2) {
             ConsentCallback consentCallback = new ConsentCallback(activity);
-            Handler handler = MainThreadChecker.handler;
+            Handler handler = MainThread.handler;
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
             } else if (!consentForm.showing.compareAndSet(false, true)) {
@@ -144,8 +144,8 @@ public final class MainActivityCallback implements StringResultListener, Consent
         }
     }
 
-    @Override // unnamed.OnStationSelectedListener
-    public void onStationsLoaded(String result, boolean success) {
+    @Override // unnamed.ConfigCallback
+    public void onResult(String result, boolean success) {
         int i = mode;
         Main main = this.activity;
         switch (i) {
@@ -185,14 +185,14 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             menu.add(0, itemId, 0, str);
                             itemId++;
                         }
-                        main.optionsPopup.setOnMenuItemClickListener(new MenuClickHandler(main, 1));
+                        main.optionsPopup.setOnMenuItemClickListener(new MenuItemListener(main, 1));
                         return;
                     }
                     return;
                 }
                 main.messageText.setVisibility(0);
                 main.messageText.setText(R.string.oops_please_check_your_network_connection_and_try_again);
-                MainHandler.handler.post(new ActivityTask(main, 26, "No Network connection"));
+                MainHandler.handler.post(new ContextTask(main, 26, "No Network connection"));
                 return;
             case 1:
                 AdManager adManager = new AdManager(main);
@@ -205,7 +205,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                 if (position == 1 || position == 2) {
                     int network = adManager.network;
                     if (network == 0) {
-                        AdMobInterstitialHolder adMobInterstitialHolder = adManager.adMob;
+                        AdmobAds adMobInterstitialHolder = adManager.admob;
                         if (adMobInterstitialHolder != null) {
                             if (position == 1) {
                                 bannerLayout = topLayout;
@@ -214,7 +214,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             // An empty unit id means no banner is added.
                             if (!unitId.equals("")) {
                                 bannerLayout.setVisibility(0);
-                                AdView adView = new AdView(adMobInterstitialHolder.activity);
+                                AdView adView = new AdView(adMobInterstitialHolder.context);
                                 adView.setAdSize(AdSize.BANNER);
                                 adView.setAdUnitId(unitId);
                                 bannerLayout.addView(adView);
@@ -222,7 +222,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             }
                         }
                     } else if (network == 1) {
-                        NativeInterstitialHolder nativeInterstitialHolder = adManager.facebookAds;
+                        FacebookAds nativeInterstitialHolder = adManager.facebook;
                         if (nativeInterstitialHolder != null) {
                             if (position == 1) {
                                 bannerLayout = topLayout;
@@ -241,17 +241,17 @@ public final class MainActivityCallback implements StringResultListener, Consent
                 // A missing "max" gives -1, so insertAds runs its loop zero times.
                 main.nativeAdCount = ((SharedPreferences) main.prefs.preferences).getInt("max", -1);
                 main.showInterstitialAd();
-                RemoteConfigLoader remoteConfigLoader = new RemoteConfigLoader(2);
-                // Mode 5 is not case 1, so if this result arrives in onStationsLoaded it takes the
+                RemoteRequest remoteConfigLoader = new RemoteRequest(2);
+                // Mode 5 is not case 1, so if this result arrives in onResult it takes the
                 // default branch.
                 remoteConfigLoader.callback = new MainActivityCallback(main, 5);
-                remoteConfigLoader.load(result);
+                remoteConfigLoader.fetch(result);
                 return;
         }
     }
 
     @Override // unnamed.NativeAdsListener
-    public void insertAds(Object obj, boolean z) {
+    public void onNativeAdsLoaded(Object obj, boolean z) {
         Main main = this.activity;
         if (obj instanceof List) {
             List list = (List) obj;

@@ -68,11 +68,11 @@ public final class MainControlListener implements View.OnClickListener {
                 // An existing player is paused or resumed in place. The icon shows what the next
                 // tap will do. With neither a player nor a selected station, the tap does nothing.
                 if (context.player != null) {
-                    if (((PlayerControls) context.player).isPlaying()) {
-                        ((PlayerControls) context.player).setPlaying(false);
+                    if (((PlayerEngine) context.player).isPlaying()) {
+                        ((PlayerEngine) context.player).setPlaying(false);
                         Main.playPauseButton.setImageResource(R.drawable.ic_play);
                     } else {
-                        ((PlayerControls) context.player).setPlaying(true);
+                        ((PlayerEngine) context.player).setPlaying(true);
                         Main.playPauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 } else if (context.stationModel != null) {
@@ -113,7 +113,7 @@ public final class MainControlListener implements View.OnClickListener {
                 Main context7 = activity;
                 // The name dialog appears only while a stream plays and no recording runs. An
                 // active recording is stopped even if the player has since gone.
-                if (context7.player != null && ((PlayerControls) context7.player).isPlaying() && !Main.isRecording) {
+                if (context7.player != null && ((PlayerEngine) context7.player).isPlaying() && !Main.isRecording) {
                     MainActivityCallback startRecordying = new MainActivityCallback(context7, 0);
                     Dialog dialog = new Dialog(activity);
                     Button okay;
@@ -131,7 +131,7 @@ public final class MainControlListener implements View.OnClickListener {
                 } else if (Main.isRecording) {
                     context7.stopRecording();
                 } else {
-                    MainHandler.handler.post(new UiTask(context7, 26, "play a radio to start recording"));
+                    MainHandler.handler.post(new ContextTask(context7, 26, "play a radio to start recording"));
                 }
                 break;
             case 6:
@@ -216,7 +216,7 @@ public final class MainControlListener implements View.OnClickListener {
                 // Flips between the two button backgrounds. The volume button shows ic_day with
                 // the black one and ic_night with the white one.
                 context3.accentColor = context3.accentColor == R.drawable.btn_black_big ? R.drawable.btn_white_big : R.drawable.btn_black_big;
-                activity.volumeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.accentColor == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
+                activity.themeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.accentColor == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
                 Main context4 = activity;
                 context4.refreshStationGrid();
                 break;

@@ -20,9 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +35,7 @@ import java.util.List;
  * Adapter over one list that mixes station rows with Google and Facebook native ad rows. Each view
  * type is the layout resource id to inflate.
  */
-public final class StationsAdapter extends RecyclerAdapter {
+public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public PrefsHelper favoritesPrefs;
   public MainActivityCallback helper;
   public List stations;
@@ -83,8 +86,8 @@ public final class StationsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
-    BaseViewHolder holder = viewHolder;
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    RecyclerView.ViewHolder holder = viewHolder;
     int position1 = position;
     final StationViewHolder viewHolder1 = (StationViewHolder) holder;
     int type = this.getItemViewType(position1);
@@ -102,15 +105,18 @@ public final class StationsAdapter extends RecyclerAdapter {
       name.setText(data.getName());
       this.applyTextColor((ViewGroup) parent);
       if (data.getLogo() != null && !data.getLogo().equals("")) {
-        ImageLoader.get().load(data.getLogo()).into(logo);
+        Picasso.get().load(data.getLogo()).into(logo);
+      } else {
+        // A recycled row drops the logo of the station it showed before.
+        Picasso.get().load((String) null).into(logo);
       }
 
       // Resetting the background first clears the highlight a recycled row may carry from another
       // position.
-      parent.setBackground(AppUtils.rowBackground((Context) context, this.backgroundStyle));
+      parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       // highlight the station that is currently selected
       if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
-        parent.setBackground(DrawableHelper.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
+        parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
       // Grid rows pass 1 and list rows pass 0 as the second listener argument.
@@ -132,13 +138,16 @@ public final class StationsAdapter extends RecyclerAdapter {
       two_chars.setText(data.get2Chars());
       category.setText(data.getCategory());
       if (data.getLogo() != null && !data.getLogo().equals("")) {
-        ImageLoader.get().load(data.getLogo()).into(logo);
+        Picasso.get().load(data.getLogo()).into(logo);
+      } else {
+        // A recycled row drops the logo of the station it showed before.
+        Picasso.get().load((String) null).into(logo);
       }
 
       this.applyTextColor((ViewGroup) parent);
-      parent.setBackground(AppUtils.rowBackground((Context) context, this.backgroundStyle));
+      parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
-        parent.setBackground(DrawableHelper.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
+        parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
       parent.setOnClickListener(new StationClickListener(position1, 0, this, data));
@@ -147,7 +156,7 @@ public final class StationsAdapter extends RecyclerAdapter {
       StationsModel nativeModel = (StationsModel) this.stations.get(position1);
       view = viewHolder1.rowView;
       LinearLayout contentView = (LinearLayout) view.findViewById(R.id.parent);
-      contentView.setBackground(AppUtils.rowBackground((Context) context, this.backgroundStyle));
+      contentView.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       view = viewHolder1.rowView;
       TemplateView template = (TemplateView) view.findViewById(R.id.template);
       view = viewHolder1.rowView;
@@ -169,7 +178,7 @@ public final class StationsAdapter extends RecyclerAdapter {
       StationsModel nativeModel = (StationsModel) this.stations.get(position1);
       view = viewHolder1.rowView;
       LinearLayout contentView = (LinearLayout) view.findViewById(R.id.parent);
-      contentView.setBackground(AppUtils.rowBackground((Context) context, this.backgroundStyle));
+      contentView.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       com.facebook.ads.NativeAd nativeAd = nativeModel.getFbNativeAd();
       int layoutMode = this.viewType;
       // The same NativeAd may already be registered on another recycled row, so it is released
@@ -210,7 +219,7 @@ public final class StationsAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // viewType comes from getItemViewType as a layout id, so it is inflated as is.
     View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
     final StationViewHolder viewHolder = new StationViewHolder(v);
@@ -242,7 +251,7 @@ public final class StationsAdapter extends RecyclerAdapter {
   public final void toggleFavorite(final StationsModel obj, final int position) {
     if (obj.getUrl().startsWith("http")) {
       final Activity context = this.activity;
-      List save = AppUtils.parseStations(((SharedPreferences) this.favoritesPrefs.preferences).getString("list", "[]"));
+      List save = MainHandler.parseStations(((SharedPreferences) this.favoritesPrefs.preferences).getString("list", "[]"));
       Iterator iterator = ((Iterable) save).iterator();
 
       Object element;

@@ -1,25 +1,46 @@
 package ixtetra.radio.fm;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.android.gms.ads.MobileAds;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ixtetra.radio.fm.Models.StationsModel;
+import ixtetra.radio.fm.ui.Activities.Main;
+
+import com.squareup.picasso.Picasso;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.RadioServer;
 
 /**
- * The start command (see README): runs the app in its host, Robolectric, which creates App from the
- * manifest as Android would, and prints what the app did.
+ * The start command (see README): runs the app in its host, Robolectric, with the stand-in radio
+ * server on loopback. Robolectric creates App from the manifest and launches Main as Android would;
+ * the station list loads, and what the main screen shows is printed and saved as a screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Start {
+    public static final String SCREENSHOT = "target/main-screen.png";
+
     public static void main(String[] args) {
         final Result result = new JUnitCore().run(Start.class);
         for (final Failure failure : result.getFailures()) {
@@ -28,13 +49,45 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    @Test
-    public void start() {
-        final Context app = RuntimeEnvironment.getApplication();
-        System.out.println("App started: " + app.getClass().getName());
-        for (final NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
-            System.out.println("Notification channel: " + channel.getId() + " (importance " + channel.getImportance() + ")");
+    /**
+     * Lets the main thread run for the given time while the app's other threads work.
+     */
+    public static void run(long millis) throws InterruptedException {
+        for (long done = 0; done < millis; done += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        System.out.println("Ads SDK (stand-in) initialised: " + (MobileAds.getInitializationStatus() != null));
+    }
+
+    @Test
+    public void start() throws Exception {
+        final RadioServer server = new RadioServer();
+        System.setProperty("radio.config.url", server.url("/config.json"));
+        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        System.out.println("App started: " + RuntimeEnvironment.getApplication().getClass().getName());
+        final Main main = Robolectric.buildActivity(Main.class).setup().get();
+        for (int i = 0; i < 100 && main.stations.isEmpty(); i++) {
+            run(100);
+        }
+        run(1000);
+        System.out.println("Title: " + main.titleText.getText());
+        final RecyclerView grid = main.recyclerView;
+        System.out.println("Station grid, " + grid.getAdapter().getItemCount() + " rows:");
+        for (final Object row : main.stations) {
+            final StationsModel station = (StationsModel) row;
+            System.out.println("  " + station.getName() + (station.getAdType().isEmpty() ? "  [" + station.getCategory() + "]" : "  [" + station.getAdType() + " ad]"));
+        }
+        final TextView message = main.messageText;
+        if (message.getVisibility() == View.VISIBLE) {
+            System.out.println("Message: " + message.getText());
+        }
+        final View screen = main.getWindow().getDecorView();
+        final Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(SCREENSHOT)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + SCREENSHOT);
+        server.stop();
     }
 }

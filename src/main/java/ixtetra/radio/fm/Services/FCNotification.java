@@ -134,7 +134,7 @@ public class FCNotification extends FirebaseMessagingService {
             final NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
 
             if (sdkInt >= 26) {
-                final NotificationChannel channel = ChannelFactory.createChannel(channelId, channelId);
+                final NotificationChannel channel = ChannelFactory.newChannel(channelId, channelId);
                 channel.setDescription(channelId);
                 notificationManager.createNotificationChannel(channel);
             }

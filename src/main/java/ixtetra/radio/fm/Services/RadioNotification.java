@@ -30,7 +30,7 @@ import unnamed.MainHandler;
 import unnamed.MediaUtil;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
-import unnamed.PlaybackSession;
+import unnamed.PlayerEngine;
 import unnamed.PrefsHelper;
 import unnamed.StopReceiver;
 
@@ -41,8 +41,8 @@ public class RadioNotification extends Service {
     /**
      * These statics are shared with Main, which keeps its own copies of isRecording and recorder.
      */
-    public static PlaybackSession activeSession;
-    public static boolean isRecording;
+    public static PlayerEngine player;
+    public static boolean recording;
     public static MediaRecorder recorder;
     public NotificationBuilder notificationBuilder;
     public NotificationManager notificationManager;
@@ -91,7 +91,7 @@ public class RadioNotification extends Service {
                     recorder.prepare();
                 } catch (IOException ex) {}
                 recorder.start();
-                isRecording = true;
+                recording = true;
                 Main.isRecording = true;
                 Main.recorder = recorder;
             }

@@ -47,13 +47,11 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
-import unnamed.AbstractPlayer;
 import unnamed.AdManager;
 import unnamed.AdmobAds;
 import unnamed.AdmobInterstitialCallback;
 import unnamed.AdmobNativeListener;
 import unnamed.AdmobNativeLoadedListener;
-import unnamed.AppUtils;
 import unnamed.AudioSettings;
 import unnamed.BaseActivity;
 import unnamed.CachedProvider;
@@ -62,7 +60,6 @@ import unnamed.Callbacks;
 import unnamed.ClickAction;
 import unnamed.ClipBuilder;
 import unnamed.ClipSettings;
-import unnamed.ConfigCallback;
 import unnamed.ConsentError;
 import unnamed.ConsentFormFactory;
 import unnamed.ConsentFormLoader;
@@ -96,8 +93,9 @@ import unnamed.ListenerEntry;
 import unnamed.ListenerRegistry;
 import unnamed.LiveSettingsBuilder;
 import unnamed.MainBinding;
-import unnamed.MainCallback;
-import unnamed.MainClickListener;
+import unnamed.MainActivityCallback;
+import unnamed.MainControlListener;
+import unnamed.MainHandler;
 import unnamed.MainThread;
 import unnamed.MainThreadExecutor;
 import unnamed.MediaEntry;
@@ -106,7 +104,7 @@ import unnamed.MediaTimeline;
 import unnamed.MediaUtil;
 import unnamed.MessageHandler;
 import unnamed.MessagingStore;
-import unnamed.PeriodId;
+import unnamed.MediaPeriodKey;
 import unnamed.PeriodInfo;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResultCallback;
@@ -114,13 +112,14 @@ import unnamed.PermissionResultRunnable;
 import unnamed.PermissionUtils;
 import unnamed.PermissionsCompat23;
 import unnamed.PlaybackProperties;
-import unnamed.PlaybackState;
+import unnamed.PlaybackInfo2;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEngine;
 import unnamed.PlayerEventListener;
-import unnamed.Playlist;
+import unnamed.MultiTimeline;
+import unnamed.MultiTaskHandler;
 import unnamed.PooledMessage;
-import unnamed.Prefs;
+import unnamed.PrefsHelper;
 import unnamed.ProviderFactory;
 import unnamed.RemoteRequest;
 import unnamed.RequestCodeValidator;
@@ -132,13 +131,12 @@ import unnamed.SourceHolder;
 import unnamed.SourceInfo;
 import unnamed.SourceListUpdate;
 import unnamed.StationsAdapter;
-import unnamed.StreamPlayer;
 import unnamed.StreamSource;
 import unnamed.StringHelper;
 import unnamed.TaskExecutors;
 import unnamed.TaskImpl;
 import unnamed.TokenContinuation;
-import unnamed.TrackGroups;
+import unnamed.TrackGroupList;
 import unnamed.TrackSelection;
 import unnamed.TypedValueCache;
 import unnamed.Utils;
@@ -189,15 +187,15 @@ public class Main extends BaseActivity {
     public ImageView themeButton;
     public ImageView optionsButton;
     public ImageView closeButton;
-    public StreamPlayer player;
+    public PlayerEngine player;
     public SeekBar volumeSeekBar;
     public ProgressBar loadingBar;
     /**
      * Static and mirrored from RadioNotification.recorder. stopRecording clears both.
      */
     public static MediaRecorder recorder;
-    public Prefs prefs;
-    public Prefs secondaryPrefs;
+    public PrefsHelper prefs;
+    public PrefsHelper secondaryPrefs;
     public EditText searchEdit;
     public RelativeLayout searchLayout;
     public LinearLayout optionsLayout;
@@ -413,8 +411,8 @@ public class Main extends BaseActivity {
                                                                                                                                             viewHolder = binding;
                                                                                                                                             setContentView(linearLayout12);
                                                                                                                                             adManager = new AdManager(this);
-                                                                                                                                            prefs = new Prefs(this);
-                                                                                                                                            secondaryPrefs = new Prefs(this, 0);
+                                                                                                                                            prefs = new PrefsHelper(this);
+                                                                                                                                            secondaryPrefs = new PrefsHelper(this, 0);
                                                                                                                                             // Recording state, player and recorder are taken
                                                                                                                                             // from RadioNotification's statics. A recreated
                                                                                                                                             // activity therefore continues with whatever the
@@ -425,7 +423,7 @@ public class Main extends BaseActivity {
                                                                                                                                             recorder = RadioNotification.recorder;
                                                                                                                                             // When no model is saved, "{}" is parsed, giving an
                                                                                                                                             // empty model.
-                                                                                                                                            stationModel = AppUtils.parseStation(((SharedPreferences) prefs.preferences).getString("model", "{}"));
+                                                                                                                                            stationModel = MainHandler.parseStation(((SharedPreferences) prefs.preferences).getString("model", "{}"));
                                                                                                                                             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
                                                                                                                                             inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                                                                                                                             // initUI reads audioManager, prefs and stationModel,
@@ -510,13 +508,13 @@ public class Main extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
         messageText.setVisibility(View.GONE);
         // Fetches the remote configuration and hands the result to the callback
-        Prefs mainPrefs = prefs;
-        MainCallback configCallback = new MainCallback(this, 1);
+        PrefsHelper mainPrefs = prefs;
+        MainActivityCallback configCallback = new MainActivityCallback(this, 1);
         RemoteRequest request = new RemoteRequest(2);
-        request.callback = new ConfigCallback(mainPrefs, 6, configCallback);
-        request.fetch("https://config.example/12569.js");
+        request.callback = new MultiTaskHandler(mainPrefs, 6, configCallback);
+        request.fetch(System.getProperty("radio.config.url", "https://config.example/12569.js"));
         TextView textView = titleText;
-        Handler handler = AppUtils.handler;
+        Handler handler = MainHandler.handler;
         // A marquee scrolls only while the single-line view is selected. A repeat limit of -1
         // repeats it forever.
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -526,22 +524,22 @@ public class Main extends BaseActivity {
         textView.setSelected(true);
         textView.setSingleLine(true);
         // The same listener class serves all ten controls. Indexes 0 to 9 are each used once.
-        categoryButton.setOnClickListener(new MainClickListener(this, 0));
-        searchButton.setOnClickListener(new MainClickListener(this, 1));
-        closeButton.setOnClickListener(new MainClickListener(this, 2));
-        playPauseButton.setOnClickListener(new MainClickListener(this, 3));
-        favouriteButton.setOnClickListener(new MainClickListener(this, 4));
-        recordLayout.setOnClickListener(new MainClickListener(this, 5));
-        clockButton.setOnClickListener(new MainClickListener(this, 6));
-        modeLayout.setOnClickListener(new MainClickListener(this, 7));
-        themeLayout.setOnClickListener(new MainClickListener(this, 8));
-        optionsLayout.setOnClickListener(new MainClickListener(this, 9));
+        categoryButton.setOnClickListener(new MainControlListener(this, 0));
+        searchButton.setOnClickListener(new MainControlListener(this, 1));
+        closeButton.setOnClickListener(new MainControlListener(this, 2));
+        playPauseButton.setOnClickListener(new MainControlListener(this, 3));
+        favouriteButton.setOnClickListener(new MainControlListener(this, 4));
+        recordLayout.setOnClickListener(new MainControlListener(this, 5));
+        clockButton.setOnClickListener(new MainControlListener(this, 6));
+        modeLayout.setOnClickListener(new MainControlListener(this, 7));
+        themeLayout.setOnClickListener(new MainControlListener(this, 8));
+        optionsLayout.setOnClickListener(new MainControlListener(this, 9));
         volumeSeekBar.setOnSeekBarChangeListener(new VolumeChangeListener(this));
         searchEdit.addTextChangedListener(new SearchWatcher(this));
         // The update dialog is considered only when a version_name has been stored. Any exception
         // here, such as the package lookup failing, is printed and the rest of initUI continues.
         try {
-            Prefs mPrefs = new Prefs(this);
+            PrefsHelper mPrefs = new PrefsHelper(this);
             SharedPreferences prefs = (SharedPreferences) mPrefs.preferences;
             if (!prefs.getString("version_name", "").equals("")) {
                 Dialog dialog = new Dialog(this);
@@ -594,17 +592,17 @@ public class Main extends BaseActivity {
         ConsentUpdateTask updateTask = new ConsentUpdateTask(module, this, params, updateListener, failureCallback, 4, false);
         ((Executor) module.executorSource).execute(updateTask);
         titleText.setText(stationModel.getName());
-        StreamPlayer player = this.player;
+        PlayerEngine player = this.player;
         // The play/pause icon is set only when a player exists. Playing, or merely waiting to
         // play, both show the pause icon.
         if (player != null) {
-            playPauseButton.setImageResource((((AbstractPlayer) player).isPlaying() || ((PlayerEngine) player).getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
+            playPauseButton.setImageResource((((PlayerEngine) player).isPlaying() || ((PlayerEngine) player).getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
         }
         // A recording that is still running keeps the red record background after the activity is
         // recreated.
         if (isRecording) {
             View view = recordButton;
-            Handler recordHandler = AppUtils.handler;
+            Handler recordHandler = MainHandler.handler;
             Resources resources = getResources();
             ThreadLocal typedValues = TypedValueCache.holder;
             view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_red, null));
@@ -771,14 +769,14 @@ public class Main extends BaseActivity {
             holders.add(i6, new SourceInfo(holder.uid, holder.source.timeline));
         }
         engine.shuffleOrder = engine.shuffleOrder.cloneAndInsert(holderList.size());
-        Playlist playlist = new Playlist(engine.sourceHolders, engine.shuffleOrder);
+        MultiTimeline playlist = new MultiTimeline(engine.sourceHolders, engine.shuffleOrder);
         if (!playlist.isEmpty() && -1 >= playlist.periodCount) {
             throw new SeekPositionException();
         }
         // The start window comes from the first window of the new playlist. It is -1 when the
         // playlist is empty.
         int firstWindowIndex = playlist.getFirstWindowIndex(false);
-        PlaybackState oldState = engine.playbackInfo;
+        PlaybackInfo2 oldState = engine.playbackInfo;
         Pair position;
         // An empty playlist has no period position. The masking index and a zero position are
         // stored instead.
@@ -807,19 +805,19 @@ public class Main extends BaseActivity {
         Utils.checkArgument(playlist.isEmpty() || position != null);
         // Mask the playback state with the new timeline until the internal player catches up
         MediaTimeline oldTimeline = oldState.timeline;
-        PlaybackState state = oldState.withTimeline(playlist);
+        PlaybackInfo2 state = oldState.withTimeline(playlist);
         if (playlist.isEmpty()) {
-            PeriodId placeholder = PlaybackState.PLACEHOLDER_PERIOD;
+            MediaPeriodKey placeholder = PlaybackInfo2.UNSET_PERIOD;
             long maskingUs = MediaUtil.msToUs(engine.maskingPositionMs);
-            state = state.withNewPosition(placeholder, maskingUs, maskingUs, maskingUs, 0L, TrackGroups.EMPTY, engine.emptyTrackSelection, ImmutableArrayList.EMPTY).withLoadingPeriodId(placeholder);
+            state = state.withNewPosition(placeholder, maskingUs, maskingUs, maskingUs, 0L, TrackGroupList.EMPTY, engine.emptyTrackSelection, ImmutableArrayList.EMPTY).withLoadingPeriodId(placeholder);
             state.bufferedPositionUs = state.positionUs;
         } else {
             Object oldPeriodUid = state.periodId.periodUid;
-            int sdkVersion = MediaUtil.sdkVersion;
+            int sdkVersion = MediaUtil.sdkInt;
             boolean uidChanged = !oldPeriodUid.equals(position.first);
-            PeriodId newPeriodId;
+            MediaPeriodKey newPeriodId;
             if (uidChanged) {
-                newPeriodId = new PeriodId(position.first);
+                newPeriodId = new MediaPeriodKey(position.first);
             } else {
                 newPeriodId = state.periodId;
             }
@@ -862,7 +860,7 @@ public class Main extends BaseActivity {
                         } else {
                             bufferedUs = engine.period.durationUs;
                         }
-                        state = state.withNewPosition(newPeriodId, state.positionUs, state.positionUs, state.requestedContentPositionUs, bufferedUs - state.positionUs, state.trackGroups, state.trackSelection, state.metadata).withLoadingPeriodId(newPeriodId);
+                        state = state.withNewPosition(newPeriodId, state.positionUs, state.positionUs, state.requestedContentPositionUs, bufferedUs - state.positionUs, state.trackGroups, state.trackSelection, state.metadataList).withLoadingPeriodId(newPeriodId);
                         state.bufferedPositionUs = bufferedUs;
                     }
                 } else {
@@ -876,7 +874,7 @@ public class Main extends BaseActivity {
                     // The buffered position follows the new position only when loading and playing
                     // are in the same period. Otherwise the earlier buffered position is kept.
                     long bufferedPositionUs = state.loadingPeriodId.equals(state.periodId) ? newPositionUs + max : buffered;
-                    state = state.withNewPosition(newPeriodId, newPositionUs, newPositionUs, newPositionUs, max, state.trackGroups, state.trackSelection, state.metadata);
+                    state = state.withNewPosition(newPeriodId, newPositionUs, newPositionUs, newPositionUs, max, state.trackGroups, state.trackSelection, state.metadataList);
                     state.bufferedPositionUs = bufferedPositionUs;
                 }
             } else {
@@ -885,14 +883,14 @@ public class Main extends BaseActivity {
                 Utils.checkState(!newPeriodId.isAd());
                 // A new period uid drops the old track groups, selection and metadata. Otherwise
                 // they carry over.
-                TrackGroups groups = uidChanged ? TrackGroups.EMPTY : state.trackGroups;
+                TrackGroupList groups = uidChanged ? TrackGroupList.EMPTY : state.trackGroups;
                 TrackSelection selection = uidChanged ? engine.emptyTrackSelection : state.trackSelection;
                 List metadata;
                 if (uidChanged) {
                     EmptyIterator iterator = ListSupport.EMPTY_ITERATOR;
                     metadata = ImmutableArrayList.EMPTY;
                 } else {
-                    metadata = state.metadata;
+                    metadata = state.metadataList;
                 }
                 state = state.withNewPosition(newPeriodId, newPositionUs, newPositionUs, newPositionUs, 0L, groups, selection, metadata).withLoadingPeriodId(newPeriodId);
                 state.bufferedPositionUs = newPositionUs;
@@ -900,11 +898,11 @@ public class Main extends BaseActivity {
         }
         // A state of 1 is left unchanged. Otherwise, an empty playlist or a start window past
         // periodCount gives 4, and anything else gives 2.
-        int i8 = state.state;
+        int i8 = state.playbackState;
         if (firstWindowIndex != -1 && i8 != 1) {
             i8 = (playlist.isEmpty() || firstWindowIndex >= playlist.periodCount) ? 4 : 2;
         }
-        PlaybackState newState = state.withState(i8);
+        PlaybackInfo2 newState = state.withState(i8);
         // The start position passed on is the unset marker converted to microseconds, the same
         // value used for the live settings.
         long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
@@ -917,7 +915,7 @@ public class Main extends BaseActivity {
         // was not empty.
         engine.updatePlaybackInfo(newState, 0, 1, (engine.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) || engine.playbackInfo.timeline.isEmpty()) ? false : true, 4, engine.requestedContentPosition(newState));
         ((PlayerEngine) player).setPlayWhenReady(true);
-        StreamPlayer currentPlayer = this.player;
+        PlayerEngine currentPlayer = this.player;
         PlayerEventListener eventListener = new PlayerEventListener(this);
         PlayerEngine engine2 = (PlayerEngine) currentPlayer;
         engine2.getClass();
@@ -946,12 +944,12 @@ public class Main extends BaseActivity {
         // while playWhenReady is true is passed on as the second case.
         int focusState = engine4.audioFocus.update(2, playWhenReady);
         engine4.updatePlayWhenReady(focusState, (!playWhenReady || focusState == 1) ? 1 : 2, playWhenReady);
-        PlaybackState currentState = engine4.playbackInfo;
+        PlaybackInfo2 currentState = engine4.playbackInfo;
         // Only an engine in state 1 is moved on. Its error is cleared, its state becomes 4 for an
         // empty timeline or 2 otherwise, and message 0 is sent to the internal player.
-        if (currentState.state == 1) {
-            PlaybackState cleared = currentState.withError(null);
-            PlaybackState preparing = cleared.withState(cleared.timeline.isEmpty() ? 4 : 2);
+        if (currentState.playbackState == 1) {
+            PlaybackInfo2 cleared = currentState.withError(null);
+            PlaybackInfo2 preparing = cleared.withState(cleared.timeline.isEmpty() ? 4 : 2);
             engine4.pendingAcks++;
             MessageHandler prepareHandler = engine4.internalPlayer.handler;
             prepareHandler.getClass();
@@ -961,7 +959,7 @@ public class Main extends BaseActivity {
             engine4.updatePlaybackInfo(preparing, 1, 1, false, 5, -9223372036854775807L);
         }
         ImageView button = playPauseButton;
-        Handler mainHandler = AppUtils.handler;
+        Handler mainHandler = MainHandler.handler;
         Resources resources = getResources();
         ThreadLocal typedValues = TypedValueCache.holder;
         button.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_pause, null));
@@ -979,10 +977,10 @@ public class Main extends BaseActivity {
             messageText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             GridSpanLookup spanCallback = new GridSpanLookup(this, stations);
-            GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-            layoutManager.K = spanCallback;
+            GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
+            layoutManager.setSpanSizeLookup(spanCallback);
             FastScrollRecyclerView recyclerView2 = recyclerView;
-            Prefs mainPrefs = prefs;
+            PrefsHelper mainPrefs = prefs;
             String selectedCategory = category;
             // The saved scroll position is stored under the category name itself, defaulting to 0.
             int scrollPosition = ((SharedPreferences) mainPrefs.preferences).getInt(selectedCategory, 0);
@@ -992,28 +990,28 @@ public class Main extends BaseActivity {
             int accentColor2 = accentColor;
             boolean showAds = showNativeAds;
             List stations2 = stations;
-            MainCallback stationCallback = new MainCallback(this, 2);
+            MainActivityCallback stationCallback = new MainActivityCallback(this, 2);
             adapter.stations = stations2;
-            adapter.callback = stationCallback;
-            adapter.category = category2;
-            adapter.background = accentColor2;
+            adapter.helper = stationCallback;
+            adapter.selectedPrefKey = category2;
+            adapter.backgroundStyle = accentColor2;
             // -1 is opaque white and -16777216 is opaque black as colour ints. White text goes on
             // btn_black_big and black text on anything else.
             adapter.textColor = accentColor2 == R.drawable.btn_black_big ? -1 : -16777216;
-            adapter.spanCount = spanCount2;
-            adapter.showAds = showAds;
-            adapter.prefs = new Prefs(adapter.context, 0);
+            adapter.viewType = spanCount2;
+            adapter.favoritesLocked = showAds;
+            adapter.favoritesPrefs = new PrefsHelper(adapter.activity, 0);
             recyclerView2.setLayoutManager(layoutManager);
             // The saved position is used only when it is above 0 and less than the station count.
             if (scrollPosition > 0 && stations.size() > scrollPosition) {
-                recyclerView.b0(scrollPosition);
+                recyclerView.scrollToPosition(scrollPosition);
             }
             recyclerView.setAdapter(adapter);
             // Native ads are requested only when nativeAdCount is above 0. Already loaded ads are
             // handed to the callback instead of loading again.
             if (nativeAdCount > 0) {
                 AdManager adManager2 = adManager;
-                MainCallback adCallback = new MainCallback(this, 4);
+                MainActivityCallback adCallback = new MainActivityCallback(this, 4);
                 int i = adManager2.nativeCount;
                 int i2 = adManager2.network;
                 if (i2 == 0) {
@@ -1068,10 +1066,10 @@ public class Main extends BaseActivity {
     }
 
     /**
-     * Loads the consent form and passes it to MainCallback mode 3. It must run on the main thread.
+     * Loads the consent form and passes it to MainActivityCallback mode 3. It must run on the main thread.
      */
     public final void requestConsentForm() {
-        MainCallback formCallback = new MainCallback(this, 3);
+        MainActivityCallback formCallback = new MainActivityCallback(this, 3);
         Callbacks failureCallback = new Callbacks(23);
         ConsentFormSource formSource = (ConsentFormSource) ((CachedProvider) ConsentModule.from(this).formSourceProvider).get();
         formSource.getClass();
@@ -1106,6 +1104,13 @@ public class Main extends BaseActivity {
             delegate.delegate = loaderProvider;
             ((ConsentFormLoader) delegate.get()).load(formCallback, failureCallback);
         }
+    }
+
+    /**
+     * Called when the consent form could not be shown. Nothing of the start waits for consent: the
+     * config, the station list and the ads are already under way, so the app simply goes on.
+     */
+    public final void continueStartup() {
     }
 
     /**
@@ -1169,7 +1174,7 @@ public class Main extends BaseActivity {
             serviceIntent.putExtra("model", new Gson().toJson(stationModel));
             startService(serviceIntent);
             View view = recordButton;
-            Handler handler = AppUtils.handler;
+            Handler handler = MainHandler.handler;
             Resources resources = getResources();
             ThreadLocal typedValues = TypedValueCache.holder;
             view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_red, null));
@@ -1222,7 +1227,7 @@ public class Main extends BaseActivity {
     public final void stopRecording() {
         try {
             View view = recordButton;
-            Handler handler = AppUtils.handler;
+            Handler handler = MainHandler.handler;
             Resources resources = getResources();
             ThreadLocal typedValues = TypedValueCache.holder;
             view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_white, null));

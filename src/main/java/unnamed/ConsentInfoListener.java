@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that the consent information is up to date.
+ */
+public interface ConsentInfoListener {
+    void onConsentInfoUpdated();
+}

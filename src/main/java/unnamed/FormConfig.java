@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A consent form the consent server offers.
+ */
+public final class FormConfig {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Platform version checks.
+ */
+public final class SdkVersions {
+    public static boolean isAtLeastTiramisu() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+}
