@@ -1,9 +1,6 @@
 package ixtetra.radio.fm;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,23 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import ixtetra.radio.fm.Models.StationsModel;
 import ixtetra.radio.fm.ui.Activities.Main;
 
-import com.squareup.picasso.Picasso;
-
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import standin.RadioServer;
 
 /**
  * The start command (see README): runs the app in its host, Robolectric, with the stand-in radio
@@ -49,27 +40,13 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /**
-     * Lets the main thread run for the given time while the app's other threads work.
-     */
-    public static void run(long millis) throws InterruptedException {
-        for (long done = 0; done < millis; done += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     @Test
     public void start() throws Exception {
-        final RadioServer server = new RadioServer();
-        System.setProperty("radio.config.url", server.url("/config.json"));
-        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        final AppHost host = new AppHost();
         System.out.println("App started: " + RuntimeEnvironment.getApplication().getClass().getName());
-        final Main main = Robolectric.buildActivity(Main.class).setup().get();
-        for (int i = 0; i < 100 && main.stations.isEmpty(); i++) {
-            run(100);
-        }
-        run(1000);
+        final Main main = host.launch();
+        AppHost.until(() -> !main.stations.isEmpty());
+        AppHost.run(1000);
         System.out.println("Title: " + main.titleText.getText());
         final RecyclerView grid = main.recyclerView;
         System.out.println("Station grid, " + grid.getAdapter().getItemCount() + " rows:");
@@ -88,6 +65,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + SCREENSHOT);
-        server.stop();
+        host.close();
     }
 }
