@@ -1,10 +1,7 @@
 package unnamed;
 
-import ixtetra.radio.fm.R;
 import ixtetra.radio.fm.Services.RadioNotification;
-import ixtetra.radio.fm.ui.Activities.Main;
 
-import android.app.Service;
 import android.content.SharedPreferences;
 
 /**
@@ -32,14 +29,8 @@ public final class DelayedTask implements Runnable {
         }
         final SharedPreferences prefs = service.serviceHelper.preferences;
         if (prefs.getBoolean("timer_is_on", false) && System.currentTimeMillis() >= timerEnd(prefs)) {
-            player.release();
-            RadioNotification.player = null;
             service.serviceHelper.putBoolean("timer_is_on", false);
-            if (Main.playPauseButton != null) {
-                Main.playPauseButton.setImageResource(R.drawable.ic_play);
-            }
-            service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
-            service.stopSelf();
+            StopReceiver.stopPlayback(service);
             return;
         }
         service.mainHandler.postDelayed(this, CHECK_INTERVAL_MS);

@@ -60,6 +60,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
             activity.stopService(activity.serviceIntent);
         }
         activity.prefs.putString("model", new Gson().toJson(model));
+        activity.stationModel = model;
         activity.titleText.setText(model.getName());
         activity.playStream(model.getUrl());
         // The service is stopped again and restarted with a new intent, so it receives the newly

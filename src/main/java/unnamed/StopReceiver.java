@@ -24,12 +24,21 @@ public final class StopReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        stopPlayback(service);
+    }
+
+    /**
+     * Releases the shared player, also for the main screen (reached through its static play
+     * button), which then shows the play icon; the service leaves the foreground and stops.
+     */
+    public static void stopPlayback(RadioNotification service) {
         final PlayerEngine player = RadioNotification.player;
         if (player != null) {
             player.release();
             RadioNotification.player = null;
         }
         if (Main.playPauseButton != null) {
+            ((Main) Main.playPauseButton.getContext()).player = null;
             Main.playPauseButton.setImageResource(R.drawable.ic_play);
         }
         service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
