@@ -51,10 +51,10 @@ public final class DialogActionListener
     switch (mode) {
       case 0: {
         if (((ToggleButton) inputView).isChecked()) {
-          // The timer restarts only when the chosen minutes differ, ignoring case, from the stored
-          // countdown. Picking the same value again leaves start_time and the icon as they are,
-          // but still dismisses.
-          if (!(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((SharedPreferences) (((PrefsHelper) extra).preferences)).getString("countdown_remaining", "")))) {
+          // The timer restarts when it was off, or when the chosen minutes differ, ignoring case,
+          // from the stored countdown. Picking the same value for a running timer leaves
+          // start_time and the icon as they are, but still dismisses.
+          if (!((SharedPreferences) (((PrefsHelper) extra).preferences)).getBoolean("timer_is_on", false) || !(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((SharedPreferences) (((PrefsHelper) extra).preferences)).getString("countdown_remaining", "")))) {
             // The minutes string must parse as an int, or NumberFormatException is thrown before
             // anything is stored or dismissed.
             Calendar.getInstance().add(Calendar.MINUTE, Integer.parseInt((String) ((AtomicReference) (target)).get()));

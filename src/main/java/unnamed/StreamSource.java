@@ -9,9 +9,9 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The media source of one station. A loader thread of its own opens the address and fills a
- * bounded buffer, which the playback thread drains; the loader waits while the buffer is full. An
- * m3u playlist is resolved to the stream it names, an HLS playlist to its segments (the first
+ * The media source of one station or record. A loader thread of its own opens the address and
+ * fills a bounded buffer, which the playback thread drains; the loader waits while the buffer is
+ * full. An m3u playlist is resolved to the stream it names, an HLS playlist to its segments (the first
  * variant of a master playlist, reloaded while the playlist is live). A failure, a bad address
  * included, is kept and reported by maybeThrowError.
  */
@@ -177,15 +177,17 @@ public final class StreamSource implements Runnable {
     }
 
     /**
-     * Reads the whole stream at streamUri into the buffer.
+     * Reads the whole stream at streamUri into the buffer; an address without a scheme, or a file:
+     * one, is a file on the device.
      */
     public final void stream(Uri streamUri) throws IOException, InterruptedException {
-        final HttpDataSource source = new HttpDataSource();
+        final String scheme = streamUri.getScheme();
+        final DataSource source = scheme == null || scheme.equals("file") ? new FileDataSource() : new HttpDataSource();
         setCurrent(source);
         try {
             source.open(new StreamDescriptor(streamUri));
-            if (source.bitrate > 0) {
-                bitrate = source.bitrate;
+            if (source instanceof HttpDataSource && ((HttpDataSource) source).bitrate > 0) {
+                bitrate = ((HttpDataSource) source).bitrate;
             }
             final byte[] chunk = new byte[8192];
             for (int n; !isReleased() && (n = source.read(chunk, 0, chunk.length)) != -1; ) {
