@@ -3,7 +3,9 @@ package ixtetra.radio.fm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import ixtetra.radio.fm.Services.RadioNotification;
 import ixtetra.radio.fm.ui.Activities.Main;
 
 import com.squareup.picasso.Picasso;
@@ -39,6 +41,30 @@ public final class AppHost {
     }
 
     /**
+     * The config without native ads and interstitials, so the grid holds just the stations.
+     */
+    public AppHost withoutAds() {
+        server.config.put("num_of_native_ad", -1);
+        server.config.put("radio_click_enable", false);
+        return this;
+    }
+
+    /**
+     * Launches Main and runs it until the station grid shows rows.
+     */
+    public Main launchWithStations() throws InterruptedException {
+        final Main main = launch();
+        if (!until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0)) {
+            throw new AssertionError("The station grid did not fill");
+        }
+        return main;
+    }
+
+    public static View row(Main main, int position) {
+        return main.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
      * Lets the main thread run for the given time while the app's other threads work.
      */
     public static void run(long millis) throws InterruptedException {
@@ -58,7 +84,14 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Stops what plays and the stand-in server.
+     */
     public void close() {
+        if (RadioNotification.player != null) {
+            RadioNotification.player.release();
+            RadioNotification.player = null;
+        }
         server.stop();
         System.clearProperty("radio.config.url");
     }

@@ -3,7 +3,6 @@ package ixtetra.radio.fm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -37,8 +36,7 @@ public class MainControlsTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new AppHost();
-        host.server.config.put("num_of_native_ad", -1);
+        host = new AppHost().withoutAds();
     }
 
     @After
@@ -47,8 +45,7 @@ public class MainControlsTest {
     }
 
     private void launch() throws InterruptedException {
-        main = host.launch();
-        assertTrue(AppHost.until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0));
+        main = host.launchWithStations();
     }
 
     private List<String> names() {
@@ -101,18 +98,18 @@ public class MainControlsTest {
         main.modeLayout.performClick();
         AppHost.run(100);
         assertEquals(1, main.spanCount);
-        final View listRow = main.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        final View listRow = AppHost.row(main, 0);
         assertEquals("Ca", ((TextView) listRow.findViewById(R.id.txt_logo)).getText().toString());
         assertEquals("Pop", ((TextView) listRow.findViewById(R.id.txt_category)).getText().toString());
         main.themeLayout.performClick();
         AppHost.run(100);
-        final View lightRow = main.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        final View lightRow = AppHost.row(main, 0);
         assertEquals(R.drawable.btn_white_big, shadowOf(lightRow.getBackground()).getCreatedFromResId());
         assertEquals(0xFF000000, ((TextView) lightRow.findViewById(R.id.txt_name)).getCurrentTextColor());
         assertEquals(R.drawable.ic_night, shadowOf(main.themeButton.getBackground()).getCreatedFromResId());
         main.modeLayout.performClick();
         AppHost.run(100);
-        assertNotNull(main.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parent));
+        assertNotNull(AppHost.row(main, 0).findViewById(R.id.parent));
     }
 
     @Test

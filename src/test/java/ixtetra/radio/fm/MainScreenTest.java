@@ -8,8 +8,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import ixtetra.radio.fm.Models.StationsModel;
 import ixtetra.radio.fm.ui.Activities.Main;
 
@@ -40,16 +38,6 @@ public class MainScreenTest {
         host.close();
     }
 
-    private Main launchWithStations() throws InterruptedException {
-        final Main main = host.launch();
-        assertTrue(AppHost.until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0));
-        return main;
-    }
-
-    private static View row(Main main, int position) {
-        final RecyclerView.ViewHolder holder = main.recyclerView.findViewHolderForAdapterPosition(position);
-        return holder.itemView;
-    }
 
     @Test
     public void theScreenOpensWithTheSavedStation() {
@@ -61,8 +49,7 @@ public class MainScreenTest {
 
     @Test
     public void theConfigAndTheStationListFillTheGridAndTheCategoryMenu() throws Exception {
-        host.server.config.put("num_of_native_ad", -1);
-        final Main main = launchWithStations();
+        final Main main = host.withoutAds().launchWithStations();
         assertEquals(host.server.url("/stations.json"), main.prefs.preferences.getString("stations_url", ""));
         assertEquals(RadioServer.STATIONS.length, main.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, main.loadingBar.getVisibility());
@@ -85,16 +72,15 @@ public class MainScreenTest {
 
     @Test
     public void aGridRowShowsItsStationAndTheSelectedRowIsHighlighted() throws Exception {
-        host.server.config.put("num_of_native_ad", -1);
-        final Main main = launchWithStations();
-        final View tile = row(main, 1);
+        final Main main = host.withoutAds().launchWithStations();
+        final View tile = AppHost.row(main, 1);
         assertEquals("Morning News", ((TextView) tile.findViewById(R.id.txt_name)).getText().toString());
         assertEquals(R.drawable.btn_black_big, shadowOf(tile.getBackground()).getCreatedFromResId());
         tile.performClick();
         AppHost.run(100);
         assertEquals(1, main.prefs.preferences.getInt("all", -1));
-        assertEquals(R.drawable.btn_green, shadowOf(row(main, 1).getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.btn_black_big, shadowOf(row(main, 0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.btn_green, shadowOf(AppHost.row(main, 1).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.btn_black_big, shadowOf(AppHost.row(main, 0).getBackground()).getCreatedFromResId());
         main.player.release();
     }
 }

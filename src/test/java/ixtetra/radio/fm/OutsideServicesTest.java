@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import ixtetra.google.android.ads.nativetemplates.TemplateView;
 import ixtetra.radio.fm.Models.StationsModel;
 import ixtetra.radio.fm.Services.FCNotification;
-import ixtetra.radio.fm.Services.RadioNotification;
 import ixtetra.radio.fm.ui.Activities.Main;
 
 import com.google.android.gms.ads.AdView;
@@ -49,16 +48,11 @@ public class OutsideServicesTest {
 
     @After
     public void tearDown() {
-        if (RadioNotification.player != null) {
-            RadioNotification.player.release();
-            RadioNotification.player = null;
-        }
         host.close();
     }
 
     private Main launchWithStations() throws InterruptedException {
-        final Main main = host.launch();
-        assertTrue(AppHost.until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0));
+        final Main main = host.launchWithStations();
         AppHost.run(200);
         return main;
     }
@@ -84,12 +78,12 @@ public class OutsideServicesTest {
         final StationsModel ad = (StationsModel) main.stations.get(5);
         assertEquals("google", ad.getAdType());
         assertEquals(13, main.stations.size());
-        final View adRow = main.recyclerView.findViewHolderForAdapterPosition(5).itemView;
+        final View adRow = AppHost.row(main, 5);
         assertEquals("Ad", ((TemplateView) adRow.findViewById(R.id.template)).headline.getText().toString());
         assertTrue(main.adManager.interstitialReady);
         for (int tap = 1; tap <= 3; tap++) {
             final InterstitialAd interstitial = AdmobAds.interstitialAd;
-            main.recyclerView.findViewHolderForAdapterPosition(tap).itemView.performClick();
+            AppHost.row(main, tap).performClick();
             AppHost.run(100);
             assertEquals(tap == 3, interstitial.dialog != null && interstitial.dialog.isShowing());
         }

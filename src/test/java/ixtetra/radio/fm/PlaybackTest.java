@@ -37,24 +37,17 @@ public class PlaybackTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new AppHost();
-        host.server.config.put("num_of_native_ad", -1);
-        host.server.config.put("radio_click_enable", false);
-        main = host.launch();
-        assertTrue(AppHost.until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0));
+        host = new AppHost().withoutAds();
+        main = host.launchWithStations();
     }
 
     @After
     public void tearDown() {
-        if (RadioNotification.player != null) {
-            RadioNotification.player.release();
-            RadioNotification.player = null;
-        }
         host.close();
     }
 
     private void tap(int position) {
-        main.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.row(main, position).performClick();
     }
 
     private int playPauseIcon() {

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.PlayerEngine;
 
@@ -41,24 +40,17 @@ public class StationFeaturesTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new AppHost();
-        host.server.config.put("num_of_native_ad", -1);
-        host.server.config.put("radio_click_enable", false);
-        main = host.launch();
-        assertTrue(AppHost.until(() -> main.recyclerView.getAdapter() != null && main.recyclerView.getChildCount() > 0));
+        host = new AppHost().withoutAds();
+        main = host.launchWithStations();
     }
 
     @After
     public void tearDown() {
-        if (RadioNotification.player != null) {
-            RadioNotification.player.release();
-            RadioNotification.player = null;
-        }
         host.close();
     }
 
     private View row(int position) {
-        return main.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return AppHost.row(main, position);
     }
 
     private static Dialog shownDialog() {
