@@ -14,9 +14,9 @@ public final class AdLoaderTask
   public final int mode;
   public final Context context;
   public final Executor executor;
-  public final ComponentFactory adLoaderFactory;
+  public final AdComponent adLoaderFactory;
 
-  public AdLoaderTask(Context context, Executor executor, ComponentFactory adLoaderFactory, int mode) {
+  public AdLoaderTask(Context context, Executor executor, AdComponent adLoaderFactory, int mode) {
     this.mode = mode;
     this.context = context;
     this.executor = executor;
@@ -61,7 +61,7 @@ public final class AdLoaderTask
       }
       default: {
         AdLoadParams loadParams = new AdLoadParams(params, response, wrapper.adapterName);
-        ModuleConfig config = new ModuleConfig(new ListenerBinding(wrapper, 10), null, 0);
+        ModuleConfig config = new ModuleConfig(new ComponentRegistry(wrapper, 10), null, 0);
         AdComponent factory = (AdComponent) adLoaderFactory;
         AdLoaderComponent component = new AdLoaderComponent(factory.root, factory.parent, loadParams, config);
         component.loadFuture().addListener(new AdapterTask((MediationAdapter) wrapper.adapter, 0), executor);
@@ -135,7 +135,7 @@ public final class AdLoaderTask
         // For an uninitialized adapter the load is parked on the callback under its lock before
         // initialize is called. No ad load is issued here.
         if (!((MediationAdapter) wrapper.adapter).isInitialized()) {
-          RemoteConfigLoader loader = new RemoteConfigLoader();
+          PendingLoad loader = new PendingLoad();
           loader.owner = this;
           loader.params = params;
           loader.response = response;

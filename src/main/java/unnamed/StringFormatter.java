@@ -18,4 +18,11 @@ public final class StringFormatter {
     public static String finish(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /**
+     * first, separator and second in a builder of the given capacity.
+     */
+    public static String join(String first, int capacity, String separator, String second) {
+        return new StringBuilder(capacity).append(first).append(separator).append(second).toString();
+    }
 }

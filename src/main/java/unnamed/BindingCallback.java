@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback a ListenerBinding holds.
+ */
+public interface BindingCallback {
+}

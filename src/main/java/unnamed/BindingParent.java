@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent a ListenerBinding belongs to.
+ */
+public interface BindingParent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The class every ListenerBinding names as its target.
+ */
+public interface BindingTarget {
+}

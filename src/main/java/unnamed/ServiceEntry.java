@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry a ServiceLookup finds.
+ */
+public interface ServiceEntry {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for an internal part of the Google Mobile Ads SDK (not rebuilt here):
+ * the ad config of one request; entries are its configured ad entries, in order.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class AdConfig2 {
+    public final List entries;
+
+    public AdConfig2(List entries) {
+        this.entries = entries;
+    }
+}

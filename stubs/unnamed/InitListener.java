@@ -1,0 +1,9 @@
+/*
+ * Stand-in for an internal part of the Google Mobile Ads SDK (not rebuilt here):
+ * what a mediation adapter reports its initialization to.
+ */
+package unnamed;
+
+public interface InitListener {
+    void onInitialized();
+}
