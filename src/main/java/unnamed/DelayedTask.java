@@ -3,12 +3,15 @@ package unnamed;
 import ixtetra.radio.fm.Services.RadioNotification;
 
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.animation.AnimationUtils;
 
 /**
- * Mode 15 is the playback service's sleep timer, on the main thread: once the timer set in the
- * timer dialog has run out (its start_time plus countdown_remaining minutes), playback stops, the
- * timer is switched off and the service stops. Until then it looks again every second, as long as
- * something plays.
+ * Mode 0 is one step of ListAutoScroller's auto-scroll, run on each animation frame while it
+ * scrolls. Mode 15 is the playback service's sleep timer, on the main thread: once the timer set
+ * in the timer dialog has run out (its start_time plus countdown_remaining minutes), playback
+ * stops, the timer is switched off and the service stops. Until then it looks again every second,
+ * as long as something plays.
  */
 public final class DelayedTask implements Runnable {
     public static final long CHECK_INTERVAL_MS = 1000L;
@@ -22,6 +25,10 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
+        if (mode == 0) {
+            scrollStep();
+            return;
+        }
         final RadioNotification service = (RadioNotification) owner;
         final PlayerEngine player = RadioNotification.player;
         if (player == null) {
@@ -34,6 +41,41 @@ public final class DelayedTask implements Runnable {
             return;
         }
         service.mainHandler.postDelayed(this, CHECK_INTERVAL_MS);
+    }
+
+    /**
+     * The ramp starts when the first step runs after the delayed start. The list then scrolls by
+     * speed times ramp times the time since the last step, until the ramp has run down or the list
+     * cannot scroll further. The first step cancels the touch the list holds, so the touched row is
+     * not clicked.
+     */
+    public final void scrollStep() {
+        final ListAutoScroller scroller = (ListAutoScroller) owner;
+        if (!scroller.scrolling) {
+            return;
+        }
+        final ScrollRamp ramp = scroller.scrollState;
+        final long now = AnimationUtils.currentAnimationTimeMillis();
+        if (scroller.active) {
+            scroller.active = false;
+            ramp.startTime = now;
+            ramp.stopTime = -1L;
+            ramp.deltaTime = now;
+        }
+        if ((ramp.stopTime >= 0 && now > ramp.stopTime + ramp.effectiveRampDown) || !scroller.canScrollInDirection()) {
+            scroller.scrolling = false;
+            return;
+        }
+        if (scroller.needsReset) {
+            scroller.needsReset = false;
+            final MotionEvent cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+            scroller.view.onTouchEvent(cancel);
+            cancel.recycle();
+        }
+        final int deltaY = (int) ((now - ramp.deltaTime) * ramp.getValueAt(now) * ramp.targetVelocityY);
+        ramp.deltaTime = now;
+        scroller.listView.scrollListBy(deltaY);
+        scroller.view.postOnAnimation(this);
     }
 
     /**

@@ -18,6 +18,13 @@ public final class MediaPeriodKey {
         this.periodUid = periodUid;
     }
 
+    /**
+     * The same id for another period uid.
+     */
+    public final MediaPeriodKey copyWithPeriodUid(Object newPeriodUid) {
+        return periodUid.equals(newPeriodUid) ? this : new MediaPeriodKey(windowSequenceNumber, newPeriodUid);
+    }
+
     public final boolean isAd() {
         return adGroupIndex != -1;
     }

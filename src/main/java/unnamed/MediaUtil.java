@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -90,5 +92,12 @@ public final class MediaUtil {
 
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /**
+     * A handler on the calling thread's looper.
+     */
+    public static Handler createHandler() {
+        return new Handler(Looper.myLooper());
     }
 }

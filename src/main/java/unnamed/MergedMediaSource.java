@@ -14,18 +14,18 @@ public final class MergedMediaSource extends BaseMediaSource {
     /**
      * Returned by getMediaItem when there are no child sources.
      */
-    public static final MediaItem DEFAULT_MEDIA_ITEM;
+    public static final MediaEntry DEFAULT_MEDIA_ITEM;
 
     static {
-        IndexedList emptyList = IndexedLists.EMPTY;
-        EmptyIndexedList emptyIndexedList = EmptyIndexedList.INSTANCE;
+        ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
+        ImmutableArrayList emptyIndexedList = ImmutableArrayList.EMPTY;
         Collections.emptyList();
         ItemDefaults itemDefaults = ItemDefaults.DEFAULT;
-        DEFAULT_MEDIA_ITEM = new MediaItem("MergingMediaSource", new ClippingSettings(), null, new LiveSettings(), ItemMetadata.EMPTY);
+        DEFAULT_MEDIA_ITEM = new MediaEntry("MergingMediaSource", new ClipSettings(new ClipBuilder()), null, new LiveSettings(), MediaInfo.EMPTY);
     }
 
     public final MediaSource[] mediaSources;
-    public final Timeline[] timelines;
+    public final MediaTimeline[] timelines;
     public final ArrayList<MediaSource> pendingSources;
     public int primaryTimelineId;
     public long[][] periodOffsets;
@@ -42,7 +42,7 @@ public final class MergedMediaSource extends BaseMediaSource {
         // -1 means no child timeline has arrived yet. After that, this field holds that timeline's
         // period count.
         primaryTimelineId = -1;
-        timelines = new Timeline[mediaSources.length];
+        timelines = new MediaTimeline[mediaSources.length];
         // Stays empty until the first timeline arrives, then is sized as periods by children.
         periodOffsets = new long[0][];
         new HashMap<>();
@@ -54,14 +54,14 @@ public final class MergedMediaSource extends BaseMediaSource {
     // MediaSource methods.
 
     @Override
-    public final MediaItem getMediaItem() {
+    public final MediaEntry getMediaItem() {
         return mediaSources.length > 0 ? mediaSources[0].getMediaItem() : DEFAULT_MEDIA_ITEM;
     }
 
     @Override
     public final void prepareSourceInternal(TransferListener mediaTransferListener) {
         this.transferListener = mediaTransferListener;
-        this.handler = Util.createHandler();
+        this.handler = MediaUtil.createHandler();
         // Child id i is the index later used into timelines.
         for (int i = 0; i < mediaSources.length; i++) {
             createChildSource(i, mediaSources[i]);
@@ -86,14 +86,14 @@ public final class MergedMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
+    public final MediaPeriod createPeriod(MediaPeriodKey id, Allocator allocator, long startPositionUs) {
         int periodCount = mediaSources.length;
         MediaPeriod[] periods = new MediaPeriod[periodCount];
         // All children share one period count, so the index found in the first timeline is used
         // for every child.
         int periodIndex = timelines[0].getIndexOfPeriod(id.periodUid);
         for (int i = 0; i < periodCount; i++) {
-            MediaPeriodId childId = id.copyWithPeriodUid(timelines[i].getUidOfPeriod(periodIndex));
+            MediaPeriodKey childId = id.copyWithPeriodUid(timelines[i].getUidOfPeriod(periodIndex));
             periods[i] =
                     mediaSources[i].createPeriod(childId, allocator, startPositionUs - periodOffsets[periodIndex][i]);
         }
@@ -124,13 +124,13 @@ public final class MergedMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void updateMediaItem(MediaItem mediaItem) {
+    public final void updateMediaItem(MediaEntry mediaItem) {
         mediaSources[0].updateMediaItem(mediaItem);
     }
 
     @Override
-    public final MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(
-            Object childSourceId, MediaPeriodId mediaPeriodId) {
+    public final MediaPeriodKey getMediaPeriodIdForChildMediaPeriodId(
+            Object childSourceId, MediaPeriodKey mediaPeriodId) {
         // Only ids from child 0 are mapped. Every other child gets null.
         return ((Integer) childSourceId).intValue() == 0 ? mediaPeriodId : null;
     }
@@ -139,7 +139,7 @@ public final class MergedMediaSource extends BaseMediaSource {
 
     @Override
     public final void onChildSourceInfoRefreshed(
-            Integer id, MediaSource mediaSource, Timeline timeline) {
+            Integer id, MediaSource mediaSource, MediaTimeline timeline) {
         // Once a mismatch is recorded, later refreshes are ignored.
         if (mergeError != null) {
             return;

@@ -7,8 +7,8 @@ public final class NonNegativeLongPair {
 
   /** Both values must be non-negative. */
   public NonNegativeLongPair(long first, long second) {
-    SdkUtil.checkArgument(first >= 0);
-    SdkUtil.checkArgument(second >= 0);
+    Utils.checkArgument(first >= 0);
+    Utils.checkArgument(second >= 0);
 
     this.first = first;
     this.second = second;

@@ -4,7 +4,7 @@ public final class SdkGuard {
     public final Api31Holder cause;
 
     static {
-        if (DeviceInfo.sdkVersion >= 31) {
+        if (MediaUtil.sdkInt >= 31) {
             int i1 = Api31Holder.defaultValue;
         } else {
             new SdkGuard();
@@ -16,7 +16,7 @@ public final class SdkGuard {
      */
     public SdkGuard() {
         this(null);
-        Checks.check(DeviceInfo.sdkVersion < 31);
+        Utils.checkState(MediaUtil.sdkInt < 31);
     }
 
     public SdkGuard(Api31Holder holder) {

@@ -51,7 +51,7 @@ public final class TextMetricsParams {
     if (Build.VERSION.SDK_INT >= 24) {
       // From API 24 the whole locale list is compared. Before that, only the single text locale is
       // compared.
-      if (!ObjectUtil.equal(other.textPaint.getTextLocales(), textPaint.getTextLocales())) {
+      if (!MediaUtil.areEqual(other.textPaint.getTextLocales(), textPaint.getTextLocales())) {
         return false;
       }
     } else {

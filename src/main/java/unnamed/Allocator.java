@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hands out the memory that media periods load into.
+ */
+public interface Allocator {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Thrown by a SessionHandler for a frame it cannot handle.
+ */
+public final class SessionException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that a SessionHandler handles.
+ */
+public interface SessionRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sends a SessionResponse back.
+ */
+public interface SessionResponder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response to a SessionRequest.
+ */
+public interface SessionResponse {
+}

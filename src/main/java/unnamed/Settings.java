@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings, as SettingsHolder holds one.
+ */
+public final class Settings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of the data transfers of a media source's loads.
+ */
+public interface TransferListener {
+}
