@@ -143,11 +143,11 @@ public final class AdServiceComponent extends BaseComponent {
       this.settingsProvider = LazyProvider.of(new SignalProvider(this.bridgeFactory, 0));
       // One shared timer instance. It also reaches connectionPool, timerSignalList (248),
       // analyticsProvider, identityProvider and contextSignals.
-      TimerProvider defaultTimer = Defaults.TIMER;
+      TimerProvider defaultTimer = Timers.LOADER;
       this.networkProvider = LazyProvider.of(new ContextProvider(component.network, component.configSource, this.bridgeFactory, this.settingsProvider, defaultTimer, 5));
       this.connectionPool = new ConnectionPool(component.storageConfig, component.requestInput, component.adConfig, this.bridgeFactory, defaultTimer, this.clockProvider, this.networkProvider);
       this.sessionFactory = new SessionFactory(component.requestInput);
-      this.executorProvider = LazyProvider.of(Defaults.EXECUTOR);
+      this.executorProvider = LazyProvider.of(ProviderConstants.CLOCK);
       TimerProvider requestTimer = Constants.REQUEST_TIMER;
       this.requestProvider = LazyProvider.of(new ContextProvider(component.requestInput, this.sessionFactory, component.adConfig, requestTimer, this.executorProvider, 4));
       LazyProvider signalsSource = LazyProvider.of(Factories.SIGNALS);
@@ -206,34 +206,34 @@ public final class AdServiceComponent extends BaseComponent {
       ListChain contentChain = new ListChain(contentList);
       LazyProvider contextSource = component.contextSource;
       this.contentProvider = LazyProvider.of(new PairProvider(contextSource, contentChain, 3));
-      DelegateProvider measurementNpa = new DelegateProvider(component.measurementSetting, 15);
-      DelegateProvider inspectorServerData = new DelegateProvider(component.inspector, 12);
+      UnaryFactory measurementNpa = new UnaryFactory(component.measurementSetting, 15);
+      UnaryFactory inspectorServerData = new UnaryFactory(component.inspector, 12);
       // The synchronous settings: two named entries, matching the capacity of 2.
       AbstractMap syncSettings = MapFactory.withCapacity(2);
       syncSettings.put("setAppMeasurementNPA", measurementNpa);
       syncSettings.put("setInspectorServerData", inspectorServerData);
       ProviderMap syncSettingsMap = new ProviderMap(syncSettings);
       this.rendererSettings = LazyProvider.of(new LazyWrapper(appContext, component.requestInput, 1));
-      DelegateProvider cookie = new DelegateProvider(this.rendererSettings, 16);
-      DelegateProvider renderInBrowser = new DelegateProvider(component.renderInBrowser, 14);
+      UnaryFactory cookie = new UnaryFactory(this.rendererSettings, 16);
+      UnaryFactory renderInBrowser = new UnaryFactory(component.renderInBrowser, 14);
       NetworkConfig networkConfig = component.networkConfig;
       // Unlike the other entries, this one is wrapped in LazyProvider before it goes into the map.
       // Both opted-out settings read from the same networkConfig.
-      LazyProvider contentUrlOptedOut = LazyProvider.of(new DelegateProvider(networkConfig, 8));
-      DelegateProvider contentVerticalOptedOut = new DelegateProvider(networkConfig, 9);
-      DelegateProvider measurementConsent = new DelegateProvider(component.requestInput, 13);
+      LazyProvider contentUrlOptedOut = LazyProvider.of(new UnaryFactory(networkConfig, 8));
+      UnaryFactory contentVerticalOptedOut = new UnaryFactory(networkConfig, 9);
+      UnaryFactory measurementConsent = new UnaryFactory(component.requestInput, 13);
       LazyProvider inspector = component.inspector;
-      DelegateProvider inspectorGesture = new DelegateProvider(inspector, 10);
-      DelegateProvider testMode = new DelegateProvider(inspector, 17);
-      // A ValueProvider from ConsentSets rather than a DelegateProvider, so the async map holds
+      UnaryFactory inspectorGesture = new UnaryFactory(inspector, 10);
+      UnaryFactory testMode = new UnaryFactory(inspector, 17);
+      // A ValueProvider from ConsentSets rather than a UnaryFactory, so the async map holds
       // mixed provider types.
       ValueProvider privacyConsent = ConsentSets.of(TopicsProvider.CONSENT);
       // Assigned before topicsObservation needs it. The same consentManager also reaches
       // networkSignals (290).
       this.consentManager = new ConsentManager(component.requestInput);
-      DelegateProvider topicsObservation = new DelegateProvider(this.consentManager, 11);
+      UnaryFactory topicsObservation = new UnaryFactory(this.consentManager, 11);
       // Sized for the nine puts that follow.
-      MapBuilder asyncSettings = new MapBuilder(9);
+      MapProviderBuilder asyncSettings = new MapProviderBuilder(9);
       asyncSettings.put("setCookie", cookie);
       asyncSettings.put("setRenderInBrowser", renderInBrowser);
       asyncSettings.put("contentUrlOptedOutSetting", contentUrlOptedOut);
@@ -427,7 +427,7 @@ public final class AdServiceComponent extends BaseComponent {
       appOpenRenderers.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
       ProviderMap appOpenRendererMap = new ProviderMap(appOpenRenderers);
       // The one app-open renderer provider is shared by rendererSelector (387) and bridge (388).
-      LazyProvider appOpenRendererProvider = LazyProvider.of(new DelegateProvider(appOpenRendererMap, 27));
+      LazyProvider appOpenRendererProvider = LazyProvider.of(new UnaryFactory(appOpenRendererMap, 27));
       LazyProvider bridgeContext = component.contextSource;
       LazyProvider ads = this.adProvider;
       LazyProvider adRequests = this.adFactory;

@@ -17,7 +17,7 @@ public final class AdServiceComponent2 extends BaseComponent {
     public final AppComponent parentComponent;
     public final AdSettings adSettings;
     public final AppContextProvider contextModule;
-    public final PrefsHelper clock;
+    public final PrefsModule clock;
 
     /**
      * Declaration order here has no effect. Only the statement order in the constructor decides
@@ -180,7 +180,7 @@ public final class AdServiceComponent2 extends BaseComponent {
      * parentComponent throws NullPointerException at the first field read from it.
      */
     public AdServiceComponent2(AppComponent parentComponent,
-            MapBuilder maybeBidder, PrefsHelper clock, AdSettings
+            MapBuilder maybeBidder, PrefsModule clock, AdSettings
             adSettings, AppContextProvider contextModule, MapBuilder
             maybeSystemBidder, PolicyLoader maybeSystemLoader,
             ServiceLifecycle maybeLifecycle, ConfigSource maybeConfig,
@@ -222,7 +222,7 @@ public final class AdServiceComponent2 extends BaseComponent {
         activityProvider = LazyProvider.wrap(new ActivityProvider(signalsHolderProvider, activitySource, scopeConfig, 22));
         loggerChain = LazyProvider.wrap(new LoggerProvider(networkLoggerProvider, activityProvider, 8));
         LazyProvider topicsSource = parentComponent.topicsSource;
-        LazyProvider2 rendererSource = parentComponent.rendererSource;
+        LazyProvider rendererSource = parentComponent.rendererSource;
         viewProvider = LazyProvider.wrap(new LoggerProvider(topicsSource, rendererSource, 12));
         viewFactory = new ViewFactory(viewProvider, 16);
         // Across this constructor, the ConfigFieldAccessor objects built on adSettings take the
@@ -438,29 +438,29 @@ public final class AdServiceComponent2 extends BaseComponent {
         serviceFactoryProvider = LazyProvider.wrap(new ServiceFactory(adSettings, serviceComponents, 1));
         signalCollector = new SignalCollector(rendererSource, coreModule, executorModule, bridgeFactory, defaultFactory, workerProvider, networkProvider);
         MeasurementSettings measurementSettings = parentComponent.measurementSettings;
-        DelegateProvider measurementNpaHandler = new DelegateProvider(measurementSettings, 15);
-        DelegateProvider inspectorServerDataHandler = new DelegateProvider(inspectorSource, 12);
+        UnaryFactory measurementNpaHandler = new UnaryFactory(measurementSettings, 15);
+        UnaryFactory inspectorServerDataHandler = new UnaryFactory(inspectorSource, 12);
         // The size hint 2 equals the two setter entries. These are kept in their own ProviderMap,
         // apart from the nine handlers below, and CommandHandlers receives both maps.
         AbstractMap setterMap = MapHelper.newMap(2);
         setterMap.put("setAppMeasurementNPA", measurementNpaHandler);
         setterMap.put("setInspectorServerData", inspectorServerDataHandler);
         ProviderMap setterHandlers = new ProviderMap(setterMap);
-        DelegateProvider cookieHandler = new DelegateProvider(bidderProvider, 16);
-        DelegateProvider renderInBrowserHandler = new DelegateProvider(browserSettings, 14);
+        UnaryFactory cookieHandler = new UnaryFactory(bidderProvider, 16);
+        UnaryFactory renderInBrowserHandler = new UnaryFactory(browserSettings, 14);
         // Unlike its neighbours, this handler is wrapped with LazyProvider.wrap before it goes
         // into the map.
-        LazyProvider urlOptOutHandler = LazyProvider.wrap(new DelegateProvider(environment, 8));
-        DelegateProvider verticalOptOutHandler = new DelegateProvider(environment, 9);
-        DelegateProvider consentConfigHandler = new DelegateProvider(coreModule, 13);
-        DelegateProvider inspectorGestureHandler = new DelegateProvider(inspectorSource, 10);
-        DelegateProvider testModeHandler = new DelegateProvider(inspectorSource, 17);
+        LazyProvider urlOptOutHandler = LazyProvider.wrap(new UnaryFactory(environment, 8));
+        UnaryFactory verticalOptOutHandler = new UnaryFactory(environment, 9);
+        UnaryFactory consentConfigHandler = new UnaryFactory(coreModule, 13);
+        UnaryFactory inspectorGestureHandler = new UnaryFactory(inspectorSource, 10);
+        UnaryFactory testModeHandler = new UnaryFactory(inspectorSource, 17);
         // This is the only handler in this map built from a constant rather than from a module or
         // source.
-        ConstantProvider privacyConsentHandler = ConstantProviders.of(RendererConstants.PRIVACY_CONSENT);
-        DelegateProvider topicsApiHandler = new DelegateProvider(topicsApiClient, 11);
+        SingleProvider privacyConsentHandler = LazyListFactory.of(RendererConstants.PRIVACY_CONSENT);
+        UnaryFactory topicsApiHandler = new UnaryFactory(topicsApiClient, 11);
         // Handlers looked up by the command name they answer to
-        MapBuilder handlerBuilder = new MapBuilder(9);
+        MapProviderBuilder handlerBuilder = new MapProviderBuilder(9);
         handlerBuilder.put("setCookie", cookieHandler);
         handlerBuilder.put("setRenderInBrowser", renderInBrowserHandler);
         handlerBuilder.put("contentUrlOptedOutSetting", urlOptOutHandler);
@@ -543,7 +543,7 @@ public final class AdServiceComponent2 extends BaseComponent {
         ProviderMap renderers = new ProviderMap(rendererMap);
         // RendererSelector and BannerRequestHandler share rendererMapProvider, so both look
         // renderers up in the same seven-entry map.
-        rendererMapProvider = LazyProvider.wrap(new DelegateProvider(renderers, 27));
+        rendererMapProvider = LazyProvider.wrap(new UnaryFactory(renderers, 27));
         RendererSelector rendererSelector = new RendererSelector(sharedSource, rendererMapProvider, adLoadBundle, adLoaderFactoryProvider);
         bannerRequestHandler = new BannerRequestHandler(coreModule, rtbRequestProvider, adLoadBundle, serviceFactoryProvider, adLoaderFactoryProvider, adLoadSource, rendererMapProvider, sharedSource, contextRegistryProvider, workerProvider, rendererSelector);
         ChainedProvider schedulerStage = new ChainedProvider(requestScheduler, 6);

@@ -13,7 +13,7 @@ public final class AdServiceRegistry extends BaseRegistry {
      */
     public final AdServiceRegistry self = this;
     public final AppComponent component;
-    public final PrefsHelper prefsHelper;
+    public final PrefsModule prefsHelper;
     public final BridgeFactory cacheHolder;
     public final LazyProvider contextProvider;
     public final LazyProvider sessionProvider;
@@ -39,20 +39,20 @@ public final class AdServiceRegistry extends BaseRegistry {
     public final LazyProvider resolverProvider;
     public final ServiceBundle serviceBundle;
     public final LazyProvider bundleProvider;
-    public final DelegateProvider measurementNpaSetter;
-    public final DelegateProvider inspectorServerDataSetter;
+    public final UnaryFactory measurementNpaSetter;
+    public final UnaryFactory inspectorServerDataSetter;
     public final ProviderMap setterMap;
     public final LazyProvider conditionalProvider;
-    public final DelegateProvider cookieSetter;
-    public final DelegateProvider renderInBrowserSetter;
+    public final UnaryFactory cookieSetter;
+    public final UnaryFactory renderInBrowserSetter;
     public final LazyProvider contentUrlOptedOutSetting;
-    public final DelegateProvider contentVerticalOptedOutSetting;
-    public final DelegateProvider measurementConsentConfigSetter;
-    public final DelegateProvider inspectorGestureSetter;
-    public final DelegateProvider testModeSetter;
+    public final UnaryFactory contentVerticalOptedOutSetting;
+    public final UnaryFactory measurementConsentConfigSetter;
+    public final UnaryFactory inspectorGestureSetter;
+    public final UnaryFactory testModeSetter;
     public final SingleProvider privacyPreservingApiConsentSetter;
     public final ConsentManager consentManager;
-    public final DelegateProvider topicsApiInvoker;
+    public final UnaryFactory topicsApiInvoker;
     public final ConfigurationSet methodsRouter;
     public final SharedStoreHolder sharedStoreHolder;
     public final LazyProvider sessionConditionalProvider;
@@ -173,8 +173,8 @@ public final class AdServiceRegistry extends BaseRegistry {
     public AdServiceRegistry(
             AppComponent appComponent,
             AdSettings adSettings,
-            PrefsHelper prefsHelper,
-            ConfigModule configModule,
+            PrefsModule prefsHelper,
+            AdSettings configModule,
             AppContextProvider appContextProvider,
             AdSettings adSettings3,
             RequestEnvironment requestEnvironment,
@@ -276,16 +276,16 @@ public final class AdServiceRegistry extends BaseRegistry {
         // storage is reused by storageSignal and storageReportProvider. Later blocks read the same
         // component field again under other local names.
         this.bundleProvider = LazyProvider.of(new LazyList(storage = appComponent.storage, this.serviceBundle, 3));
-        this.measurementNpaSetter = new DelegateProvider(appComponent.measurementNpa, 15);
+        this.measurementNpaSetter = new UnaryFactory(appComponent.measurementNpa, 15);
         LazyProvider inspector;
-        this.inspectorServerDataSetter = new DelegateProvider(inspector = appComponent.inspector, 12);
+        this.inspectorServerDataSetter = new UnaryFactory(inspector = appComponent.inspector, 12);
         // Expected size 2 matches the two names put below. Each provider goes through
         // Checks.notNull before insertion.
         AbstractMap setterEntries = MapFactory.withExpectedSize(2);
-        DelegateProvider npaSetter = this.measurementNpaSetter;
+        UnaryFactory npaSetter = this.measurementNpaSetter;
         Checks.notNull(npaSetter, "provider");
         setterEntries.put("setAppMeasurementNPA", npaSetter);
-        DelegateProvider serverDataSetter = this.inspectorServerDataSetter;
+        UnaryFactory serverDataSetter = this.inspectorServerDataSetter;
         Checks.notNull(serverDataSetter, "provider");
         setterEntries.put("setInspectorServerData", serverDataSetter);
         this.setterMap = new ProviderMap(setterEntries);
@@ -294,23 +294,23 @@ public final class AdServiceRegistry extends BaseRegistry {
         // storageTransport, the bundlers, the third-party and first-party renderers and
         // cookieHelper all take it.
         this.conditionalProvider = LazyProvider.of(new ConditionalFactory(appContextProvider, context, 1));
-        this.cookieSetter = new DelegateProvider(this.conditionalProvider, 16);
+        this.cookieSetter = new UnaryFactory(this.conditionalProvider, 16);
         LazyProvider renderInBrowser;
-        this.renderInBrowserSetter = new DelegateProvider(renderInBrowser = appComponent.renderInBrowser, 14);
-        this.contentUrlOptedOutSetting = LazyProvider.of(new DelegateProvider(flags, 8));
-        this.contentVerticalOptedOutSetting = new DelegateProvider(flags, 9);
-        this.measurementConsentConfigSetter = new DelegateProvider(context, 13);
-        this.inspectorGestureSetter = new DelegateProvider(inspector, 10);
-        this.testModeSetter = new DelegateProvider(inspector, 17);
-        // A SingleProvider rather than a DelegateProvider, yet it goes into the same method map as
+        this.renderInBrowserSetter = new UnaryFactory(renderInBrowser = appComponent.renderInBrowser, 14);
+        this.contentUrlOptedOutSetting = LazyProvider.of(new UnaryFactory(flags, 8));
+        this.contentVerticalOptedOutSetting = new UnaryFactory(flags, 9);
+        this.measurementConsentConfigSetter = new UnaryFactory(context, 13);
+        this.inspectorGestureSetter = new UnaryFactory(inspector, 10);
+        this.testModeSetter = new UnaryFactory(inspector, 17);
+        // A SingleProvider rather than a UnaryFactory, yet it goes into the same method map as
         // the setters around it.
         this.privacyPreservingApiConsentSetter = LazyListFactory.of(Timers.PRIVACY_CONSENT);
         this.consentManager = new ConsentManager(context);
-        this.topicsApiInvoker = new DelegateProvider(this.consentManager, 11);
+        this.topicsApiInvoker = new UnaryFactory(this.consentManager, 11);
         // Sized for the nine method names put below. The strings are the lookup keys, so their
         // spelling is the contract with whoever asks by name. None of the nine repeats the two
         // names already in setterMap.
-        AdSettings methodBuilder = new AdSettings(9);
+        MapProviderBuilder methodBuilder = new MapProviderBuilder(9);
         methodBuilder.put("setCookie", this.cookieSetter);
         methodBuilder.put("setRenderInBrowser", this.renderInBrowserSetter);
         methodBuilder.put("contentUrlOptedOutSetting", this.contentUrlOptedOutSetting);
@@ -566,7 +566,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         this.thirdPartyRendererMap = new ProviderMap(thirdPartyEntries);
         AppComponent componentForFirstParty = this.component;
         ContextFactory firstPartyContext = componentForFirstParty.context;
-        SingleProvider contextSingle = LazyListFactory.of(new DelegateProvider(firstPartyContext, 6));
+        SingleProvider contextSingle = LazyListFactory.of(new UnaryFactory(firstPartyContext, 6));
         SingleProvider threadPoolSingle = LazyListFactory.of(
                 new LoggerProvider(contextSingle, componentForFirstParty.threadPool, 1));
         LazyProvider firstPartyStorage;
@@ -611,7 +611,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         LazyProvider rendererSelector = LazyProvider.of(new TransportFactory(this.recursiveRendererMap,
                 this.thirdPartyRendererMap, firstPartyRendererMap, adsRendererBuilder, this.prefsEntryProvider, 3));
         LazyProvider bundler = this.bundlerProvider;
-        ListSupplier listSupplier = new ListSupplier(componentForAds.storage, rendererSelector, adsTransport, bundler);
+        RendererSelector listSupplier = new RendererSelector(componentForAds.storage, rendererSelector, adsTransport, bundler);
         // Takes scopeProvider, bundlerProvider and rendererSelector, so it can only follow all
         // three. adLoaderFactoryProvider receives it.
         this.adFactory = new AdFactory(componentForAds.context, this.bundleProvider, adsTransport, this.scopeProvider,

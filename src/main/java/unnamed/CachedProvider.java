@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Asks its source once, on the first get(), and keeps the value. A provider of an executor also
  * runs tasks on that executor.
  */
-public final class CachedProvider implements ValueSource, Executor {
+public class CachedProvider implements ValueSource, Executor {
     public final ValueSource source;
     public volatile Object value;
 

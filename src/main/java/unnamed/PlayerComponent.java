@@ -17,7 +17,7 @@ public final class PlayerComponent extends BaseComponent {
     public final SessionEnvironment session;
     public final Platform host;
     public final AdConfig config;
-    public final ProviderFactory providerFactory;
+    public final EnvironmentFactory providerFactory;
     public final LazyProvider baseProvider;
     public final LazyProvider intProvider;
     public final LazyProvider rendererProvider;
@@ -61,19 +61,19 @@ public final class PlayerComponent extends BaseComponent {
         this.session = environment;
         this.host = platform;
         this.config = config;
-        // Built first because most later providers take this same ProviderFactory instance, so
+        // Built first because most later providers take this same EnvironmentFactory instance, so
         // they all see the one environment passed in here.
-        this.providerFactory = new ProviderFactory(environment);
+        this.providerFactory = new EnvironmentFactory(environment);
 
         LazyProvider rendererSettings = requestComponent.contextProvider;
         TimerProvider unusedTimer = appComponent.timer;
         baseProvider = LazyProvider.provider(new CombinedProvider(rendererSettings, this.providerFactory, 23));
 
         LazyProvider baseMap = LazyProvider.provider(new MapProvider(baseProvider, 18));
-        LazyProvider delegate = LazyProvider.provider(new DelegateProvider(appComponent.delegateInput, 18));
+        LazyProvider delegate = LazyProvider.provider(new UnaryFactory(appComponent.delegateInput, 18));
         // intProvider must be assigned before the activity provider below reads it.
         // rendererCombined, rendererPair and rendererInput also take it.
-        intProvider = LazyProvider.provider(new DelegateProvider(this.providerFactory, 19));
+        intProvider = LazyProvider.provider(new UnaryFactory(this.providerFactory, 19));
 
         TimerProvider timer = Timers.standard;
         LazyProvider activity = LazyProvider.provider(new ActivityProvider(appComponent.executorProvider, intProvider, timer, 3));
@@ -113,7 +113,7 @@ public final class PlayerComponent extends BaseComponent {
         loaderProvider = LazyProvider.provider(new GroupProvider(application, appComponent.loaderInput, signalProvider,
                 clockProvider, appComponent.loaderConfigInput, appComponent.factoryProvider, 0));
 
-        ProviderFactory holder = this.providerFactory;
+        EnvironmentFactory holder = this.providerFactory;
         RequestComponent moduleLocal = this.requestComponent;
         LazyProvider moduleFactory = moduleLocal.factoryProvider;
 
@@ -165,9 +165,9 @@ public final class PlayerComponent extends BaseComponent {
         providers2.add(stateCommonAlt);
         ProviderSetFactory listProviders1 = new ProviderSetFactory(providers2, factories2);
 
-        ProviderFactory holder1 = this.providerFactory;
+        EnvironmentFactory holder1 = this.providerFactory;
         LazyProvider stateSetProvider = LazyProvider.provider(new CombinedProvider(listProviders1, holder1, 24));
-        DelegateProvider stateDelegate = new DelegateProvider(stateSetProvider, 29);
+        UnaryFactory stateDelegate = new UnaryFactory(stateSetProvider, 29);
         MapProvider mapFinal = new MapProvider(sessionProvider, 13);
 
         LazyProvider rendererPair = LazyProvider.provider(new CombinedProvider(rendererProvider, intProvider, 4));
@@ -315,7 +315,7 @@ public final class PlayerComponent extends BaseComponent {
         ProviderSetFactory listProviders8 = new ProviderSetFactory(providers9, factories9);
 
         metadataProvider = LazyProvider.provider(new MapProvider(listProviders8, 27));
-        LazyProvider streamDelegate = LazyProvider.provider(new DelegateProvider(streamProvider, 28));
+        LazyProvider streamDelegate = LazyProvider.provider(new UnaryFactory(streamProvider, 28));
         MapProvider streamMap = new MapProvider(streamDelegate, 16);
         LazyProvider commonTimer = this.appComponent.commonProvider;
         LazyProvider stateTimer = LazyProvider.provider(new CombinedProvider(stateProvider, commonTimer, 17));
@@ -394,7 +394,7 @@ public final class PlayerComponent extends BaseComponent {
 
         RequestComponent module3 = this.requestComponent;
         LazyProvider contextInput = module3.contextProvider;
-        ProviderFactory holder2 = this.providerFactory;
+        EnvironmentFactory holder2 = this.providerFactory;
         LazyProvider inputProvider = LazyProvider.provider(new ActivityProvider(contextInput, listProviders14, holder2, 11));
         AppComponent parentLocal5 = this.appComponent;
         ExecutorProvider executorsLocal = parentLocal5.executorProvider;
@@ -523,7 +523,7 @@ public final class PlayerComponent extends BaseComponent {
         PlaybackListener playbackListener = (PlaybackListener) module.playbackListenerProvider.get();
         ExecutorRef primary = ExecutorRefs.primary;
         NullChecks.checkNotNull(primary);
-        builder.add(new ListenerEntry(playbackListener, primary));
+        builder.add(new ListenerRegistration(playbackListener, primary));
         FrozenSet listeners = builder.build();
         EventListenerSet eventListeners = new EventListenerSet(listeners);
         VideoStore videoStore = (VideoStore) this.videoProvider.get();
@@ -555,9 +555,9 @@ public final class PlayerComponent extends BaseComponent {
         ExecutorRef secondary = ExecutorRefs.secondary;
         // The media and DRM stores are both registered on the secondary executor, after the
         // host-provided entries.
-        resumeBuilder.add(new ListenerEntry(mediaStore, secondary));
+        resumeBuilder.add(new ListenerRegistration(mediaStore, secondary));
         DrmStore drmStore = (DrmStore) this.drmProvider.get();
-        resumeBuilder.add(new ListenerEntry(drmStore, secondary));
+        resumeBuilder.add(new ListenerRegistration(drmStore, secondary));
         FrozenSet resumeSet = resumeBuilder.build();
         ResumeListenerSet resumeListeners = new ResumeListenerSet(resumeSet);
 

@@ -17,7 +17,7 @@ public final class ScreenComponent extends BaseComponent {
     public final AdServiceComponent2 dataComponent;
     public final ActivityHost activityHost;
     public final Environment providerHost;
-    public final ProviderFactory providerFactory;
+    public final EnvironmentFactory providerFactory;
     public final LazyProvider contextProvider;
     public final LazyProvider clockProvider;
     public final LazyProvider sessionProvider;
@@ -46,7 +46,7 @@ public final class ScreenComponent extends BaseComponent {
     public final LazyProvider exportModelProvider;
     public final LazyProvider importModelProvider;
     public final LazyProvider extraModelProvider;
-    public final LifecycleProvider lifecycleProvider;
+    public final DelegateProvider lifecycleProvider;
     public final LazyProvider dataEntriesProvider;
     public final LazyProvider pipelineProvider;
 
@@ -62,18 +62,18 @@ public final class ScreenComponent extends BaseComponent {
         this.dataComponent = dataComponent;
         this.activityHost = activityHost;
         this.providerHost = environment;
-        this.providerFactory = new ProviderFactory(environment);
-        LazyProvider contextSource = dataComponent.contextProvider;
+        this.providerFactory = new EnvironmentFactory(environment);
+        LazyProvider contextSource = dataComponent.bridgeSignalProvider;
         BaseProvider timer = appComponent.timer;
         // contextProvider has to exist first, because formatterEntry here and contextEntryProvider
         // further down both wrap it.
         this.contextProvider = LazyProvider.of(new CombinedProvider(contextSource, this.providerFactory, 23));
         LazyProvider formatterEntry = LazyProvider.of(new MapProvider(this.contextProvider, 18));
-        LazyProvider fetchEntry = LazyProvider.of(new DelegateProvider(appComponent.fetchProvider, 18));
+        LazyProvider fetchEntry = LazyProvider.of(new UnaryFactory(appComponent.fetchProvider, 18));
         // Assigned before activityEntry and the three session and clock pairs, which all receive
         // clockProvider.
-        clockProvider = LazyProvider.of(new DelegateProvider(this.providerFactory, 19));
-        BaseProvider timerProvider = Defaults.defaultTimer;
+        clockProvider = LazyProvider.of(new UnaryFactory(this.providerFactory, 19));
+        BaseProvider timerProvider = Timers.standard;
         LazyProvider activityEntry = LazyProvider.of(new ActivityProvider(appComponent.activityRoot, clockProvider, timerProvider, 3));
         LazyProvider parentEntry = LazyProvider.of(new CombinedProvider(appComponent.parentComponent, activityEntry, 2));
         LazyProvider activityFetchEntry = LazyProvider.of(new CombinedProvider(activityEntry, fetchEntry, 3));
@@ -92,8 +92,8 @@ public final class ScreenComponent extends BaseComponent {
         // counts.
         List formatterEntries = new ArrayList<>(2);
         List formatterSets = new ArrayList<>(3);
-        formatterSets.add(dataComponent.primaryFormatterSet);
-        formatterSets.add(dataComponent.secondaryFormatterSet);
+        formatterSets.add(dataComponent.viewFactory3);
+        formatterSets.add(dataComponent.configAccessor8);
         formatterEntries.add(formatterEntry);
         formatterSets.add(sessionClockEntry);
         formatterEntries.add(viewFactory);
@@ -113,27 +113,27 @@ public final class ScreenComponent extends BaseComponent {
         permissionProvider = LazyProvider.of(PermissionChecker.INSTANCE);
         LazyProvider sharedProvider = appComponent.sharedProvider;
         bundleProvider = LazyProvider.of(new BundleProvider(parentComponent, appComponent.bundleSource, signalProvider, permissionProvider, appComponent.bundleStore, sharedProvider, 0));
-        ProviderFactory factory = this.providerFactory;
+        EnvironmentFactory factory = this.providerFactory;
         AdServiceComponent2 data = this.dataComponent;
-        LazyProvider bundleTarget = data.bundleTarget;
+        LazyProvider bundleTarget = data.activityProvider;
         LazyProvider bundleEntry = LazyProvider.of(new BundleProvider(appComponent.previewStore, appComponent.dataStore, factory, resourceProvider, bundleProvider, bundleTarget, 11));
         // Must exist before requestProvider, which receives it together with viewHolder.
         // adPresenterProvider later gets the same two instances.
         globalHolder = new GlobalHolder(activityHost);
-        LazyProvider requestBundleTarget = data.bundleTarget;
+        LazyProvider requestBundleTarget = data.activityProvider;
         // Feeds six MapProviders below, with trailing integers 11, 10, 13, 15, 14 and 12.
         // createRouteSet also reads its value directly as a CacheProvider.
-        requestProvider = LazyProvider.of(new RequestProvider(parentComponent, appComponent.configProvider, sharedProvider, envProvider, factory, data.requestCache, bundleEntry, globalHolder, viewHolder, appComponent.requestSettings, data.requestQueue, requestBundleTarget, data.requestOptions, 1));
+        requestProvider = LazyProvider.of(new RequestProvider(parentComponent, appComponent.configProvider, sharedProvider, envProvider, factory, data.requestScheduler, bundleEntry, globalHolder, viewHolder, appComponent.requestSettings, data.presenterLogger, requestBundleTarget, data.rtbRequestProvider, 1));
         MapProvider requestEntry = new MapProvider(requestProvider, 11);
         LazyProvider resourceEntry = LazyProvider.of(new CombinedProvider(factory, appComponent.resourceSource, 1));
         MapProvider resourceMap = new MapProvider(resourceEntry, 21);
-        // Four entries: dataComponent.observerEntry, observerEntryProvider, requestEntry and
+        // Four entries: dataComponent.schedulerChain2, observerEntryProvider, requestEntry and
         // resourceMap. Two sets, both from the data component.
         List observerEntries = new ArrayList<>(4);
         List observerSets = new ArrayList<>(2);
-        observerEntries.add(this.dataComponent.observerEntry);
-        observerSets.add(this.dataComponent.observerSet);
-        observerSets.add(this.dataComponent.observerExtraSet);
+        observerEntries.add(this.dataComponent.schedulerChain2);
+        observerSets.add(this.dataComponent.viewFactory);
+        observerSets.add(this.dataComponent.configAccessor3);
         observerEntries.add(observerEntryProvider);
         observerEntries.add(requestEntry);
         observerEntries.add(resourceMap);
@@ -143,7 +143,7 @@ public final class ScreenComponent extends BaseComponent {
         AppComponent app = this.appComponent;
         ParentComponent appParent = app.parentComponent;
         EnvProvider env = envProvider;
-        ProviderFactory previewFactory = this.providerFactory;
+        EnvironmentFactory previewFactory = this.providerFactory;
         LazyProvider previewSource = app.previewSource;
         LazyProvider previewStore = app.previewStore;
         // previewProvider and previewConfigProvider take the same parent, source, environment,
@@ -151,7 +151,7 @@ public final class ScreenComponent extends BaseComponent {
         // CombinedProviders.
         previewProvider = LazyProvider.of(new BundleProvider(appParent, previewSource, app.handlerProvider, env, previewFactory, previewStore, 4));
         AdServiceComponent2 previewData = this.dataComponent;
-        LazyProvider clock = previewData.clock;
+        LazyProvider clock = previewData.rendererActivityProvider;
         previewConfigProvider = LazyProvider.of(new ConfigProvider(app.parentComponent, previewSource, env, previewFactory, previewStore, app.clientSettings, clock, 2));
         LazyProvider previewEntry = LazyProvider.of(new CombinedProvider(previewProvider, previewConfigProvider, 20));
         LazyProvider adSourceEntry = LazyProvider.of(new CombinedProvider(preconditionsProvider, app.configProvider, 11));
@@ -162,10 +162,10 @@ public final class ScreenComponent extends BaseComponent {
         // Five entries and three sets. bridgeMap is the only set built in this component.
         List readEntries = new ArrayList<>(5);
         List readSets = new ArrayList<>(3);
-        readEntries.add(this.dataComponent.readEntry);
-        readEntries.add(this.dataComponent.readExtraEntry);
-        readSets.add(this.dataComponent.readSet);
-        readSets.add(this.dataComponent.readExtraSet);
+        readEntries.add(this.dataComponent.schedulerChain);
+        readEntries.add(this.dataComponent.loggerView);
+        readSets.add(this.dataComponent.viewFactory2);
+        readSets.add(this.dataComponent.configAccessor);
         readEntries.add(previewEntry);
         readEntries.add(adSourceEntry);
         readSets.add(bridgeMap);
@@ -178,7 +178,7 @@ public final class ScreenComponent extends BaseComponent {
         // Wrapped twice under different integers: 21 for the timeline entries and 22 for the
         // action entries. createRouteSet also reads it directly.
         formatterSourceProvider = LazyProvider.of(new BidProvider(bidParent, viewHolder, this.providerFactory, bidApp.activityRoot, 4));
-        DelegateProvider formatterSourceEntry = new DelegateProvider(formatterSourceProvider, 21);
+        UnaryFactory formatterSourceEntry = new UnaryFactory(formatterSourceProvider, 21);
         LazyProvider previewTimelineEntry = LazyProvider.of(new CombinedProvider(previewProvider, previewConfigProvider, 21));
         LazyProvider adSource = preconditionsProvider;
         LazyProvider executorProvider = bidApp.configProvider;
@@ -186,13 +186,13 @@ public final class ScreenComponent extends BaseComponent {
         LazyProvider adSourceConfigEntry = LazyProvider.of(new CombinedProvider(adSource, executorProvider, 18));
         List configEntries = new ArrayList<>(1);
         List configSets = new ArrayList<>(1);
-        configSets.add(this.dataComponent.configSet);
+        configSets.add(this.dataComponent.configAccessor9);
         configEntries.add(adSourceConfigEntry);
         ListProviders configProviders = new ListProviders(configEntries, configSets);
         // Reused twice: as listenerEntry (29) in the timeline entries and as listenerMap (0)
         // inside listenerSetProvider.
         LazyProvider listenerProvider = LazyProvider.of(new CombinedProvider(configProviders, this.providerFactory, 24));
-        DelegateProvider listenerEntry = new DelegateProvider(listenerProvider, 29);
+        UnaryFactory listenerEntry = new UnaryFactory(listenerProvider, 29);
         MapProvider requestTimelineEntry = new MapProvider(requestProvider, 13);
         LazyProvider sessionTimelineEntry = LazyProvider.of(new CombinedProvider(sessionProvider, clockProvider, 4));
         // Seven entries: two from the data component, then formatterSourceEntry,
@@ -200,10 +200,10 @@ public final class ScreenComponent extends BaseComponent {
         // Three sets, the last being sessionTimelineEntry.
         List timelineEntries = new ArrayList<>(7);
         List timelineSets = new ArrayList<>(3);
-        timelineEntries.add(this.dataComponent.timelineEntry);
-        timelineEntries.add(this.dataComponent.timelineExtraEntry);
-        timelineSets.add(this.dataComponent.timelineSet);
-        timelineSets.add(this.dataComponent.timelineExtraSet);
+        timelineEntries.add(this.dataComponent.schedulerChain3);
+        timelineEntries.add(this.dataComponent.loggerView2);
+        timelineSets.add(this.dataComponent.viewFactory6);
+        timelineSets.add(this.dataComponent.configAccessor4);
         timelineEntries.add(formatterSourceEntry);
         timelineEntries.add(previewTimelineEntry);
         timelineEntries.add(adSourceTimelineEntry);
@@ -216,38 +216,38 @@ public final class ScreenComponent extends BaseComponent {
         MapProvider requestExtraEntry = new MapProvider(requestProvider, 15);
         List extraSourceEntries = new ArrayList<>(1);
         List extraSourceSets = new ArrayList<>(1);
-        extraSourceSets.add(this.dataComponent.extraSourceSet);
+        extraSourceSets.add(this.dataComponent.configAccessor2);
         extraSourceEntries.add(requestExtraEntry);
         ListProviders extraSourceProviders = new ListProviders(extraSourceEntries, extraSourceSets);
         // One entry and one set. observerSourceProvider and writeModelProvider below are built the
         // same way.
-        extraSourceProvider = LazyProvider.of(new ValueProvider(extraSourceProviders, 7));
+        extraSourceProvider = LazyProvider.of(new ListWrapper(extraSourceProviders, 7));
 
         LazyProvider dataStore = this.appComponent.dataStore;
         LazyProvider storeEntry = LazyProvider.of(new CombinedProvider(this.providerFactory, dataStore, 25));
         MapProvider storeMap = new MapProvider(storeEntry, 9);
         List observerSourceEntries = new ArrayList<>(1);
         List observerSourceSets = new ArrayList<>(1);
-        observerSourceSets.add(this.dataComponent.observerSourceSet);
+        observerSourceSets.add(this.dataComponent.configAccessor10);
         observerSourceEntries.add(storeMap);
         ListProviders observerSourceProviders = new ListProviders(observerSourceEntries, observerSourceSets);
-        observerSourceProvider = LazyProvider.of(new ValueProvider(observerSourceProviders, 9));
+        observerSourceProvider = LazyProvider.of(new ListWrapper(observerSourceProviders, 9));
 
         LazyProvider writeExecutor = this.appComponent.configProvider;
         LazyProvider writeEntry = LazyProvider.of(new CombinedProvider(preconditionsProvider, writeExecutor, 22));
         List writeEntries = new ArrayList<>(1);
         List writeSets = new ArrayList<>(1);
-        writeSets.add(this.dataComponent.writeSet);
+        writeSets.add(this.dataComponent.configAccessor11);
         writeEntries.add(writeEntry);
         ListProviders writeProviders = new ListProviders(writeEntries, writeSets);
-        writeModelProvider = LazyProvider.of(new ValueProvider(writeProviders, 8));
+        writeModelProvider = LazyProvider.of(new ListWrapper(writeProviders, 8));
 
         LazyProvider listenerExecutor = this.appComponent.configProvider;
         LazyProvider adSourceListenerEntry = LazyProvider.of(new CombinedProvider(preconditionsProvider, listenerExecutor, 16));
         MapProvider listenerMap = new MapProvider(listenerProvider, 0);
         List listenerEntries = new ArrayList<>(2);
         List listenerSets = new ArrayList<>(1);
-        listenerSets.add(this.dataComponent.listenerSet);
+        listenerSets.add(this.dataComponent.configAccessor7);
         listenerEntries.add(adSourceListenerEntry);
         listenerEntries.add(listenerMap);
         ListProviders listenerProviders = new ListProviders(listenerEntries, listenerSets);
@@ -256,23 +256,23 @@ public final class ScreenComponent extends BaseComponent {
         stringProvider = LazyProvider.of(new ActivityProvider(this.providerFactory, timelineFactoryProvider, listenerSetProvider, 6));
         contextEntryProvider = LazyProvider.of(new MapProvider(this.contextProvider, 19));
 
-        LazyProvider observerDelegate = LazyProvider.of(new DelegateProvider(observerModelProvider, 28));
+        LazyProvider observerDelegate = LazyProvider.of(new UnaryFactory(observerModelProvider, 28));
         MapProvider observerMap = new MapProvider(observerDelegate, 16);
         LazyProvider targetExecutor = this.appComponent.configProvider;
         LazyProvider targetEntry = LazyProvider.of(new CombinedProvider(preconditionsProvider, targetExecutor, 17));
         List targetEntries = new ArrayList<>(2);
         List targetSets = new ArrayList<>(1);
-        targetSets.add(this.dataComponent.targetSet);
+        targetSets.add(this.dataComponent.configAccessor5);
         targetEntries.add(observerMap);
         targetEntries.add(targetEntry);
         ListProviders targetProviders = new ListProviders(targetEntries, targetSets);
-        targetModelProvider = LazyProvider.of(new ValueProvider(targetProviders, 0));
+        targetModelProvider = LazyProvider.of(new ListWrapper(targetProviders, 0));
 
         // Collections.emptyList() is immutable. This provider gets only the data component's
         // export set, and nothing can be appended to its entries.
         List exportEntries = Collections.emptyList();
         List exportSets = new ArrayList<>(1);
-        exportSets.add(this.dataComponent.exportSet);
+        exportSets.add(this.dataComponent.configAccessor6);
         ListProviders exportProviders = new ListProviders(exportEntries, exportSets);
         exportModelProvider = LazyProvider.of(new EmptyProvider(exportProviders));
 
@@ -282,14 +282,14 @@ public final class ScreenComponent extends BaseComponent {
         List importSets = Collections.emptyList();
         importEntries.add(importEntry);
         ListProviders importProviders = new ListProviders(importEntries, importSets);
-        importModelProvider = LazyProvider.of(new ValueProvider(importProviders, 2));
+        importModelProvider = LazyProvider.of(new ListWrapper(importProviders, 2));
 
         LazyProvider extraExecutor = this.appComponent.configProvider;
         LazyProvider adSourceExtraEntry = LazyProvider.of(new CombinedProvider(preconditionsProvider, extraExecutor, 14));
         MapProvider requestExtraModelEntry = new MapProvider(requestProvider, 12);
         List extraEntries = new ArrayList<>(2);
         List extraSets = new ArrayList<>(1);
-        extraSets.add(this.dataComponent.extraModelSet);
+        extraSets.add(this.dataComponent.rendererSupplier);
         extraEntries.add(adSourceExtraEntry);
         extraEntries.add(requestExtraModelEntry);
         ListProviders extraProviders = new ListProviders(extraEntries, extraSets);
@@ -305,10 +305,10 @@ public final class ScreenComponent extends BaseComponent {
         LazyProvider extraShared = extraApp.sharedProvider;
         extraModelProvider = LazyProvider.of(new ActivityProvider(supplier, previewExtraProviders, extraShared, 10));
 
-        DelegateProvider stringEntry = new DelegateProvider(stringProvider, 20);
-        DelegateProvider formatterSourceSetEntry = new DelegateProvider(formatterSourceProvider, 22);
+        UnaryFactory stringEntry = new UnaryFactory(stringProvider, 20);
+        UnaryFactory formatterSourceSetEntry = new UnaryFactory(formatterSourceProvider, 22);
         AdServiceComponent2 actionData = this.dataComponent;
-        LazyProvider actionContext = actionData.contextProvider;
+        LazyProvider actionContext = actionData.bridgeSignalProvider;
         BridgeFactory actionBridgeFactory = actionData.bridgeFactory;
         BidProvider bidProvider = new BidProvider(actionContext, extraApp.activityRoot, this.providerFactory, actionBridgeFactory, 1);
         MapProvider requestActionEntry = new MapProvider(requestProvider, 14);
@@ -317,14 +317,14 @@ public final class ScreenComponent extends BaseComponent {
         // sets: routeEntries, actionSet, actionExtraSet, actionTailSet, then stringEntry.
         List actionEntries = new ArrayList<>(8);
         List actionSets = new ArrayList<>(5);
-        actionEntries.add(this.dataComponent.headRouteEntry);
-        actionSets.add(this.dataComponent.routeEntries);
-        actionEntries.add(this.dataComponent.mainRouteEntry);
-        actionEntries.add(this.dataComponent.sideRouteEntry);
-        actionSets.add(this.dataComponent.actionSet);
-        actionSets.add(this.dataComponent.actionExtraSet);
-        actionSets.add(this.dataComponent.actionTailSet);
-        actionEntries.add(this.dataComponent.tailRouteEntry);
+        actionEntries.add(this.dataComponent.schedulerChainProvider);
+        actionSets.add(this.dataComponent.viewFactory4);
+        actionEntries.add(this.dataComponent.loggerViewProvider);
+        actionEntries.add(this.dataComponent.networkLoggerProvider2);
+        actionSets.add(this.dataComponent.statusSupplier);
+        actionSets.add(this.dataComponent.reportSupplier);
+        actionSets.add(this.dataComponent.viewFactory5);
+        actionEntries.add(this.dataComponent.presenterSignalProvider);
         actionSets.add(stringEntry);
         actionEntries.add(formatterSourceSetEntry);
         actionEntries.add(bidProvider);
@@ -334,74 +334,74 @@ public final class ScreenComponent extends BaseComponent {
         ActionProvider actionProvider = new ActionProvider(activityHost, actionProviders, 0);
         KeyProvider keyProvider = new KeyProvider(environment);
         AdServiceComponent2 topicData = this.dataComponent;
-        LazyProvider httpSource = topicData.httpSource;
-        LazyProvider clientName = topicData.clientName;
+        LazyProvider httpSource = topicData.adOrchestratorProvider;
+        ContextHelper clientName = topicData.contextHelper;
         TopicProvider topicProvider = new TopicProvider(this.providerFactory, keyProvider, httpSource, resourceProvider, clientName);
         List localeEntries = new ArrayList<>(1);
         List localeSets = new ArrayList<>(1);
-        localeSets.add(this.dataComponent.localeSet);
-        localeEntries.add(this.dataComponent.localeEntry);
+        localeSets.add(this.dataComponent.bannerSupplier);
+        localeEntries.add(this.dataComponent.storageChainProvider);
         ListProviders localeProviders = new ListProviders(localeEntries, localeSets);
         LocaleProvider localeProvider = new LocaleProvider(localeProviders);
         AdServiceComponent2 presenterData = this.dataComponent;
-        PresenterSettings presenterSettings = presenterData.presenterSettings;
+        SettingsReader presenterSettings = presenterData.settingsReader;
         PresenterProvider presenterProvider = new PresenterProvider(envProvider, this.providerFactory, presenterFactoryProvider, actionProvider, presenterSettings, topicProvider, preconditionsProvider, localeProvider, extraSourceProvider);
         HostProvider hostProvider = new HostProvider(activityHost);
         ContextProvider contextHost = new ContextProvider(activityHost);
         // Created unbound because adPresenterProvider must receive it before the session provider
         // it is bound to can be built.
-        lifecycleProvider = new LifecycleProvider();
-        LazyProvider presenterContext = presenterData.contextProvider;
+        lifecycleProvider = new DelegateProvider();
+        LazyProvider presenterContext = presenterData.bridgeSignalProvider;
         AppComponent presenterApp = this.appComponent;
         LazyProvider presenterExecutor = presenterApp.configProvider;
-        AdPresenterProvider adPresenterProvider = new AdPresenterProvider(presenterProvider, presenterContext, hostProvider, globalHolder, viewHolder, contextHost, presenterData.adPresenterOptions, observerSourceProvider, lifecycleProvider, presenterExecutor);
+        AdPresenterProvider adPresenterProvider = new AdPresenterProvider(presenterProvider, presenterContext, hostProvider, globalHolder, viewHolder, contextHost, presenterData.clockReader, observerSourceProvider, lifecycleProvider, presenterExecutor);
         AdHandlerProvider adHandlerProvider = new AdHandlerProvider(adPresenterProvider);
-        LazyProvider sessionContext = presenterData.contextProvider;
+        LazyProvider sessionContext = presenterData.bridgeSignalProvider;
         BridgeFactory sessionBridgeFactory = presenterData.bridgeFactory;
         // Binding can only happen here. adHandlerProvider wraps adPresenterProvider, which already
         // holds lifecycleProvider, so the session provider that needs adHandlerProvider can only
         // be attached once both exist. createPresenterFactory hands out this same instance.
-        LifecycleProvider.bind(lifecycleProvider, new SessionProvider(sessionContext, presenterData.sessionOptions, sessionBridgeFactory, adHandlerProvider, presenterApp.handlerProvider, 10));
+        lifecycleProvider.delegate = new SessionProvider(sessionContext, presenterData.clockWriter, sessionBridgeFactory, adHandlerProvider, presenterApp.handlerProvider, 10);
 
-        DelegateProvider stringDataEntry = new DelegateProvider(stringProvider, 23);
+        UnaryFactory stringDataEntry = new UnaryFactory(stringProvider, 23);
         ParentComponent dataParent = this.appComponent.parentComponent;
         BridgeFactory dataBridgeFactory = this.dataComponent.bridgeFactory;
         DataProvider dataProvider = new DataProvider(dataParent, dataBridgeFactory);
-        LazyProvider dataDelegate = LazyProvider.of(new DelegateProvider(dataProvider, 26));
-        DelegateProvider dataEntry = new DelegateProvider(dataDelegate, 24);
+        LazyProvider dataDelegate = LazyProvider.of(new UnaryFactory(dataProvider, 26));
+        UnaryFactory dataEntry = new UnaryFactory(dataDelegate, 24);
         LazyProvider sessionDataEntry = LazyProvider.of(new CombinedProvider(sessionProvider, clockProvider, 6));
         // One entry and three sets. stringProvider is wrapped again here (23), next to its action
         // wrapper (20).
         List dataEntries = new ArrayList<>(1);
         List dataSets = new ArrayList<>(3);
-        dataSets.add(this.dataComponent.dataSet);
+        dataSets.add(this.dataComponent.sessionSupplier);
         dataSets.add(stringDataEntry);
         dataEntries.add(dataEntry);
         dataSets.add(sessionDataEntry);
         ListProviders dataProviders = new ListProviders(dataEntries, dataSets);
         AdServiceComponent2 entriesData = this.dataComponent;
-        LazyProvider entriesContext = entriesData.contextProvider;
-        ProviderFactory entriesFactory = this.providerFactory;
+        LazyProvider entriesContext = entriesData.bridgeSignalProvider;
+        EnvironmentFactory entriesFactory = this.providerFactory;
         dataEntriesProvider = LazyProvider.of(new ActivityProvider(entriesContext, dataProviders, entriesFactory, 11));
-        LazyProvider activityContext = entriesData.contextProvider;
+        LazyProvider activityContext = entriesData.bridgeSignalProvider;
         ActivityRoot activityRoot = this.appComponent.activityRoot;
         LazyProvider activityContextEntry = LazyProvider.of(new ActivityProvider(activityContext, activityRoot, entriesFactory, 9));
-        LazyProvider mapContext = entriesData.contextProvider;
+        LazyProvider mapContext = entriesData.bridgeSignalProvider;
         LazyProvider activityContextMap = LazyProvider.of(new CombinedProvider(mapContext, activityContextEntry, 10));
-        DelegateProvider dataSourceEntry = new DelegateProvider(entriesData.dataSource, 25);
+        UnaryFactory dataSourceEntry = new UnaryFactory(entriesData.appStateProvider, 25);
         List valueEntries = new ArrayList<>(1);
         List valueSets = new ArrayList<>(1);
-        valueSets.add(this.dataComponent.valueSet);
+        valueSets.add(this.dataComponent.nativeSupplier);
         valueEntries.add(dataSourceEntry);
         ListProviders valueProviders = new ListProviders(valueEntries, valueSets);
-        LazyProvider valueProvider = LazyProvider.of(new ValueProvider(valueProviders, 1));
+        LazyProvider valueProvider = LazyProvider.of(new ListWrapper(valueProviders, 1));
         AdServiceComponent2 pipelineData = this.dataComponent;
-        LazyProvider routeProvider = pipelineData.routeProvider;
+        LazyProvider routeProvider = pipelineData.accessorListProvider;
         AppComponent pipelineApp = this.appComponent;
         LazyProvider pipelineExecutor = pipelineApp.configProvider;
         // Built last because it takes almost every model provider assigned above, including the
         // read, observer, target, write and data-entries providers.
-        pipelineProvider = LazyProvider.of(new PipelineProvider(readModelProvider, observerModelProvider, routeProvider, targetModelProvider, pipelineData.sourceModelProvider, pipelineExecutor, dataEntriesProvider, sessionProvider, activityContextMap, activityContextEntry, pipelineApp.requestSettings, valueProvider, pipelineApp.previewStore, pipelineApp.dataStore, pipelineApp.handlerProvider, pipelineApp.clientSettings, writeModelProvider, bundleProvider, permissionProvider, 1));
+        pipelineProvider = LazyProvider.of(new PipelineProvider(readModelProvider, observerModelProvider, routeProvider, targetModelProvider, pipelineData.configListProvider, pipelineExecutor, dataEntriesProvider, sessionProvider, activityContextMap, activityContextEntry, pipelineApp.requestSettings, valueProvider, pipelineApp.previewStore, pipelineApp.dataStore, pipelineApp.handlerProvider, pipelineApp.clientSettings, writeModelProvider, bundleProvider, permissionProvider, 1));
     }
 
     /**
@@ -422,7 +422,7 @@ public final class ScreenComponent extends BaseComponent {
                 (TimelineFactory) timelineFactoryProvider.get(),
                 (ObserverModel) observerModelProvider.get(),
                 createRouteSet(),
-                (SourceModel) this.dataComponent.sourceModelProvider.get(),
+                (SourceModel) this.dataComponent.configListProvider.get(),
                 (TargetModel) targetModelProvider.get(),
                 (ExportModel) exportModelProvider.get(),
                 (ImportModel) importModelProvider.get(),
@@ -438,7 +438,7 @@ public final class ScreenComponent extends BaseComponent {
                 (TimelineFactory) timelineFactoryProvider.get(),
                 (ObserverModel) observerModelProvider.get(),
                 createRouteSet(),
-                (SourceModel) this.dataComponent.sourceModelProvider.get(),
+                (SourceModel) this.dataComponent.configListProvider.get(),
                 (TargetModel) targetModelProvider.get(),
                 (ExportModel) exportModelProvider.get(),
                 (ImportModel) importModelProvider.get(),
@@ -454,21 +454,21 @@ public final class ScreenComponent extends BaseComponent {
     public final RouteSet createRouteSet() {
         UniqueSetBuilder builder = Vq0.n(13);
         AdServiceComponent2 dataLocal = this.dataComponent;
-        builder.add((Entry) dataLocal.headRouteEntry.get());
-        builder.addAll((Iterable) dataLocal.routeEntries.get());
-        builder.add((Entry) dataLocal.mainRouteEntry.get());
-        builder.add((Entry) dataLocal.sideRouteEntry.get());
-        Source source = (Source) dataLocal.sourceProvider.get();
+        builder.add((Entry) dataLocal.schedulerChainProvider.get());
+        builder.addAll((Iterable) dataLocal.viewFactory4.get());
+        builder.add((Entry) dataLocal.loggerViewProvider.get());
+        builder.add((Entry) dataLocal.networkLoggerProvider2.get());
+        Source source = (Source) dataLocal.activityViewFactory2.get();
         Token networkToken = Tokens.NETWORK;
         Checks.checkNotNull(networkToken);
         Set sourceSet = yY.combine(source, networkToken);
         Checks.checkNotNull(sourceSet);
         builder.addAll(sourceSet);
-        builder.addAll(dataLocal.registryHolder.routeDefaults);
+        builder.addAll(dataLocal.adSettings.routeDefaults);
         Set emptySet = Collections.emptySet();
         Checks.checkNotNull(emptySet);
         builder.addAll(emptySet);
-        builder.add((Entry) dataLocal.tailRouteEntry.get());
+        builder.add((Entry) dataLocal.presenterSignalProvider.get());
         StringProvider strings = (StringProvider) stringProvider.get();
         Token stringToken = Tokens.STRING;
         Set stringSet = Collections.singleton(new Entry(strings, stringToken));
@@ -476,12 +476,12 @@ public final class ScreenComponent extends BaseComponent {
         builder.addAll(stringSet);
         FormatterSource formatterSource = (FormatterSource) formatterSourceProvider.get();
         builder.add(new Entry(formatterSource, Tokens.FORMATTER));
-        Context context = (Context) dataLocal.contextProvider.get();
+        Context context = (Context) dataLocal.bridgeSignalProvider.get();
         Dispatcher dispatcher = appComponent.dispatcherHolder.dispatcher;
         Checks.checkNotNull(dispatcher);
         Registry registry = (Registry) providerHost.registry;
         Checks.checkNotNull(registry);
-        Settings settings = dataLocal.settingsHolder.settings;
+        Settings settings = dataLocal.adSettings.settings;
         Checks.checkNotNull(settings);
         builder.add(new Entry(new ConfigLoader(context, dispatcher, registry, settings, 0), stringToken));
         builder.add((Entry) contextEntryProvider.get());
@@ -513,19 +513,19 @@ public final class ScreenComponent extends BaseComponent {
         Formatter formatter = (Formatter) presenterFactoryProvider.get();
         RouteSet routeSet = createRouteSet();
         AdServiceComponent2 dataLocal = this.dataComponent;
-        ScreenOptions screenOptions = dataLocal.registryHolder.screenOptions;
+        AdConfig screenOptions = dataLocal.adSettings.adConfig;
         Checks.checkNotNull(registry);
-        HttpSource httpSource = (HttpSource) dataLocal.httpSource.get();
+        HttpSource httpSource = (HttpSource) dataLocal.adOrchestratorProvider.get();
         AdConfig2 adConfig = env.getAdConfig();
-        String clientName = (String) dataLocal.clientName.get();
+        String clientName = (String) dataLocal.contextHelper.get();
         String requestKey = (String) env.requestKey;
         RequestBuilder requestBuilder = new RequestBuilder(registry, requestKey, httpSource, adConfig, clientName);
         AdSource adSource = (AdSource) preconditionsProvider.get();
         // The key collection holds the registry holder's network entries, followed by the network
         // source under the NETWORK token.
         UniqueSetBuilder builder = Vq0.n(2);
-        builder.addAll(dataLocal.registryHolder.networkEntries);
-        NetworkSource networkSource = (NetworkSource) dataLocal.networkSourceProvider.get();
+        builder.addAll(dataLocal.adSettings.signalTypes);
+        NetworkSource networkSource = (NetworkSource) dataLocal.settingsDefaults.get();
         Token networkToken = Tokens.NETWORK;
         Checks.checkNotNull(networkToken);
         builder.add(new Entry(networkSource, networkToken));
@@ -533,13 +533,13 @@ public final class ScreenComponent extends BaseComponent {
         KeyCollection keys = new KeyCollection(entries);
         ExtraSource extraSource = (ExtraSource) extraSourceProvider.get();
         ScreenConfig screenConfig = new ScreenConfig(requestParams, registry, formatter, routeSet, screenOptions, requestBuilder, adSource, keys, extraSource);
-        Context context = (Context) dataLocal.contextProvider.get();
+        Context context = (Context) dataLocal.bridgeSignalProvider.get();
         ActivityHost host = this.activityHost;
         WindowHost windowHost = (WindowHost) host.windowHost;
         Checks.checkNotNull(windowHost);
         View view = (View) host.view;
         Checks.checkNotNull(view);
-        ConfigSource configSource = (ConfigSource) dataLocal.configHolder.configSource;
+        ConfigSource configSource = (ConfigSource) dataLocal.adSettings.configSource;
         Checks.checkNotNull(configSource);
         ObserverSource observerSource = (ObserverSource) observerSourceProvider.get();
         // Wraps the lifecycleProvider bound in the constructor, not a new one.

@@ -422,32 +422,32 @@ public final class ServiceComponent extends ComponentBase {
         AppComponent component = this.parentModule;
         // requestInfoFactory needs connectivityState and requestProvider, both assigned earlier.
         this.requestInfoFactory = new RequestInfoFactory(component.versionInfo, component.contextProvider, component.executorProvider, this.listenerFactory, adFormat, this.connectivityState, this.requestProvider);
-        DelegateProvider npaSetting = new DelegateProvider(component.measurementProvider, 15);
-        DelegateProvider inspectorServerData = new DelegateProvider(component.inspectorProvider, 12);
+        UnaryFactory npaSetting = new UnaryFactory(component.measurementProvider, 15);
+        UnaryFactory inspectorServerData = new UnaryFactory(component.inspectorProvider, 12);
         AbstractMap measurementMap = MapUtil.newMap(2);
         // Values are stored under these exact strings. Renaming a key changes what it is looked up
         // by.
         measurementMap.put("setAppMeasurementNPA", npaSetting);
         measurementMap.put("setInspectorServerData", inspectorServerData);
         ProviderMap measurementSettings = new ProviderMap(measurementMap);
-        DelegateProvider cookieSetting = new DelegateProvider(this.adProvider, 16);
-        DelegateProvider renderInBrowserSetting = new DelegateProvider(component.browserSettingsProvider, 14);
+        UnaryFactory cookieSetting = new UnaryFactory(this.adProvider, 16);
+        UnaryFactory renderInBrowserSetting = new UnaryFactory(component.browserSettingsProvider, 14);
         SettingsProvider optOutSettings = component.settingsProvider;
-        LazyProvider contentUrlSetting = LazyProvider.bind(new DelegateProvider(optOutSettings, 8));
-        DelegateProvider contentVerticalSetting = new DelegateProvider(optOutSettings, 9);
-        DelegateProvider consentConfigSetting = new DelegateProvider(component.contextProvider, 13);
+        LazyProvider contentUrlSetting = LazyProvider.bind(new UnaryFactory(optOutSettings, 8));
+        UnaryFactory contentVerticalSetting = new UnaryFactory(optOutSettings, 9);
+        UnaryFactory consentConfigSetting = new UnaryFactory(component.contextProvider, 13);
         LazyProvider inspectorSource = component.inspectorProvider;
-        DelegateProvider inspectorGesture = new DelegateProvider(inspectorSource, 10);
-        DelegateProvider testMode = new DelegateProvider(inspectorSource, 17);
+        UnaryFactory inspectorGesture = new UnaryFactory(inspectorSource, 10);
+        UnaryFactory testMode = new UnaryFactory(inspectorSource, 17);
         WrappedProvider privacyConsent = Providers.wrap(PrivacyBindings.CONSENT);
-        DelegateProvider topicsSetting = new DelegateProvider(this.topicsClient, 11);
+        UnaryFactory topicsSetting = new UnaryFactory(this.topicsClient, 11);
         // The builder is sized for the nine put calls below; keep the count in step when adding or
         // removing a setting.
         MapProviderBuilder settingsBuilder = new MapProviderBuilder(9);
         settingsBuilder.put("setCookie", cookieSetting);
         settingsBuilder.put("setRenderInBrowser", renderInBrowserSetting);
         // Only this entry is held through LazyProvider.bind. The other settings in this map are
-        // plain DelegateProvider instances or a wrapped provider.
+        // plain UnaryFactory instances or a wrapped provider.
         settingsBuilder.put("contentUrlOptedOutSetting", contentUrlSetting);
         settingsBuilder.put("contentVerticalOptedOutSetting", contentVerticalSetting);
         settingsBuilder.put("setAppMeasurementConsentConfig", consentConfigSetting);
@@ -513,7 +513,7 @@ public final class ServiceComponent extends ComponentBase {
         ProviderMap renderers = new ProviderMap(rendererMap);
         // The same rendererRegistry, resolver and tags instances go to both rendererSelector and
         // rendererPipeline, so both see one registry.
-        LazyProvider rendererRegistry = LazyProvider.bind(new DelegateProvider(renderers, 27));
+        LazyProvider rendererRegistry = LazyProvider.bind(new UnaryFactory(renderers, 27));
         LazyProvider resolver = this.tagResolver;
         LazyProvider tags = this.tagFactory;
         RendererSelector rendererSelector = new RendererSelector(component.uiExecutorProvider, rendererRegistry, resolver, tags);

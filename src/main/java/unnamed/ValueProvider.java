@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Returns a value on demand as an untyped Object.
  */
-public interface ValueProvider {
+public interface ValueProvider extends ValueSource {
   Object get();
 }

@@ -1,0 +1,7 @@
+/*
+ * Stands in for an internal part of the ads SDK: a kind of AdHost that one graph file casts to.
+ */
+package unnamed;
+
+public final class AdHostImpl extends AdHost {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for an internal part of the ads SDK: a provider of its dependency graphs that makes one
+ * of several bindings, chosen by the mode number, from the inputs it is given.
+ */
+package unnamed;
+
+public final class BundleProvider implements ValueSource {
+    public BundleProvider(Object input1, Object input2, Object input3, Object input4, Object input5,
+            Object input6, int mode) {
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for an internal part of the ads SDK: holds shared providers and constants that its
+ * dependency graphs take.
+ */
+package unnamed;
+
+public final class ClockConstants {
+    public static ValueSource AD_UNIT;
+    public static ValueSource SIGNALS;
+}

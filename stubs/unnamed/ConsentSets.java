@@ -1,0 +1,10 @@
+/*
+ * Stands in for an internal part of the ads SDK: LazyListFactory as AdServiceComponent names it.
+ */
+package unnamed;
+
+public final class ConsentSets {
+    public static ValueProvider of(ValueSource source) {
+        return new SingleProvider(source);
+    }
+}

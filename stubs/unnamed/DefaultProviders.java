@@ -1,0 +1,9 @@
+/*
+ * Stands in for an internal part of the ads SDK: holds shared providers and constants that its
+ * dependency graphs take.
+ */
+package unnamed;
+
+public final class DefaultProviders {
+    public static ValueSource shared;
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its dependency graphs read values from.
+ */
+package unnamed;
+
+public final class DispatcherHolder {
+    public Dispatcher dispatcher;
+}

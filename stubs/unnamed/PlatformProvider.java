@@ -1,0 +1,11 @@
+/*
+ * Stands in for an internal part of the ads SDK: the provider ActionFactory under the name another
+ * graph file gives it (the same inputs and modes).
+ */
+package unnamed;
+
+public final class PlatformProvider extends ActionFactory {
+    public PlatformProvider(Object input1, int mode) {
+        super(input1, mode);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stands in for an internal part of the ads SDK: a list that can no longer change, as its graphs
+ * hand out the listener sets they build. FrozenSet and Vq0 are this class under other names.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ReadOnlyList {
+    public final List items;
+
+    public ReadOnlyList(List items) {
+        this.items = Collections.unmodifiableList(items);
+    }
+
+    public static ListBuilder builder(int size) {
+        return new ListBuilder(size);
+    }
+}

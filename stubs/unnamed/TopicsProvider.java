@@ -1,0 +1,13 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its dependency graphs build from
+ * providers and hand on.
+ */
+package unnamed;
+
+public final class TopicsProvider {
+    public static ValueSource CONSENT;
+    public static Object SIGNAL;
+
+    public TopicsProvider(Object input) {
+    }
+}

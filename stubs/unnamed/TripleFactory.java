@@ -1,0 +1,11 @@
+/*
+ * Stands in for an internal part of the ads SDK: the provider ActivityProvider under the name
+ * another graph file gives it (the same inputs and modes).
+ */
+package unnamed;
+
+public final class TripleFactory extends ActivityProvider {
+    public TripleFactory(Object input1, Object input2, Object input3, int mode) {
+        super(input1, input2, input3, mode);
+    }
+}

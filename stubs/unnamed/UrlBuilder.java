@@ -1,0 +1,10 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its dependency graphs build from
+ * providers and hand on.
+ */
+package unnamed;
+
+public final class UrlBuilder {
+    public UrlBuilder(Object input) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for an internal part of the ads SDK: a kind of BaseViewHandle that one graph file casts
+ * to.
+ */
+package unnamed;
+
+public final class ViewHandle extends BaseViewHandle {
+}

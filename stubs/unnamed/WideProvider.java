@@ -1,0 +1,12 @@
+/*
+ * Stands in for an internal part of the ads SDK: the provider ChainedProvider under the name
+ * another graph file gives it (the same inputs and modes).
+ */
+package unnamed;
+
+public final class WideProvider extends ChainedProvider {
+    public WideProvider(Object input1, Object input2, Object input3, Object input4, Object input5,
+            Object input6, Object input7, int mode) {
+        super(input1, input2, input3, input4, input5, input6, input7, mode);
+    }
+}
