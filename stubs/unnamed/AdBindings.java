@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: holds shared providers and constants that its
- * dependency graphs take.
+ * Stands in for an internal part of the ads SDK: shared providers and constants of its graphs.
  */
 package unnamed;
 

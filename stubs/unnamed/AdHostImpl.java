@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a kind of AdHost that one graph file casts to.
+ * Stands in for an internal part of the ads SDK: a kind of AdHost that a graph file casts to.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: an object its dependency graphs build from
- * providers and hand on.
+ * Stands in for an internal part of the ads SDK: an object its graphs build and hand on.
  */
 package unnamed;
 

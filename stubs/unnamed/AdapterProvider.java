@@ -1,13 +1,12 @@
 /*
- * Stands in for an internal part of the ads SDK: a provider of its dependency graphs that makes one
- * of several bindings, chosen by the mode number, from the inputs it is given.
+ * Stands in for an internal part of the ads SDK: a graph provider whose mode picks the binding.
  */
 package unnamed;
 
 public class AdapterProvider implements ValueSource {
-    public AdapterProvider(Object input1, Object input2, Object input3, Object input4, Object input5,
-            Object input6, Object input7, Object input8, Object input9, Object input10,
-            Object input11, Object input12, Object input13, int mode) {
+    public AdapterProvider(Object input1, Object input2, Object input3, Object input4,
+            Object input5, Object input6, Object input7, Object input8, Object input9,
+            Object input10, Object input11, Object input12, Object input13, int mode) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a provider of its dependency graphs that makes one
- * of several bindings, chosen by the mode number, from the inputs it is given.
+ * Stands in for an internal part of the ads SDK: a graph provider whose mode picks the binding.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: an object its dependency graphs read values from.
+ * Stands in for an internal part of the ads SDK: an object its graphs read values from.
  */
 package unnamed;
 

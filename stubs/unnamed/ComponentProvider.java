@@ -1,11 +1,11 @@
 /*
- * Stands in for an internal part of the ads SDK: a provider of its dependency graphs that makes one
- * of several bindings, chosen by the mode number, from the inputs it is given.
+ * Stands in for an internal part of the ads SDK: a graph provider whose mode picks the binding.
  */
 package unnamed;
 
 public class ComponentProvider implements ValueSource {
-    public ComponentProvider(Object input1, Object input2, Object input3, Object input4, int mode) {
+    public ComponentProvider(Object input1, Object input2, Object input3, Object input4,
+            int mode) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a caching provider that the app-wide component
- * holds, under the type one graph file gives it.
+ * Stands in for an internal part of the ads SDK: a caching provider of the app-wide component.
  */
 package unnamed;
 

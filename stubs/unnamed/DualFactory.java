@@ -1,6 +1,6 @@
 /*
- * Stands in for an internal part of the ads SDK: the provider CollectorProvider under the name
- * another graph file gives it (the same inputs and modes).
+ * Stands in for an internal part of the ads SDK: the provider CollectorProvider under another graph
+ * file's name.
  */
 package unnamed;
 

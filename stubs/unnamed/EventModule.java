@@ -1,6 +1,6 @@
 /*
- * Stands in for an internal part of the ads SDK: a kind of EventModuleBase that one graph file
- * casts to.
+ * Stands in for an internal part of the ads SDK: a kind of EventModuleBase that a graph file casts
+ * to.
  */
 package unnamed;
 

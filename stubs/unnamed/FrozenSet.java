@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: ReadOnlyList as the request graphs names it.
+ * Stands in for an internal part of the ads SDK: ReadOnlyList as the request graphs name it.
  */
 package unnamed;
 

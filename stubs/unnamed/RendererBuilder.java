@@ -1,12 +1,12 @@
 /*
- * Stands in for an internal part of the ads SDK: the provider NetworkFactory under the name another
- * graph file gives it (the same inputs and modes).
+ * Stands in for an internal part of the ads SDK: the provider NetworkFactory under another graph
+ * file's name.
  */
 package unnamed;
 
 public final class RendererBuilder extends NetworkFactory {
-    public RendererBuilder(Object input1, Object input2, Object input3, Object input4, Object input5,
-            Object input6, int mode) {
+    public RendererBuilder(Object input1, Object input2, Object input3, Object input4,
+            Object input5, Object input6, int mode) {
         super(input1, input2, input3, input4, input5, input6, mode);
     }
 }

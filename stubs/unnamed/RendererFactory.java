@@ -1,12 +1,11 @@
 /*
- * Stands in for an internal part of the ads SDK: a provider of its dependency graphs that makes one
- * of several bindings, chosen by the mode number, from the inputs it is given.
+ * Stands in for an internal part of the ads SDK: a graph provider whose mode picks the binding.
  */
 package unnamed;
 
 public final class RendererFactory implements ValueSource {
-    public RendererFactory(Object input1, Object input2, Object input3, Object input4, Object input5,
-            Object input6, Object input7, int mode) {
+    public RendererFactory(Object input1, Object input2, Object input3, Object input4,
+            Object input5, Object input6, Object input7, int mode) {
     }
 
     public RendererFactory(Object input1, Object input2, Object input3, Object input4,

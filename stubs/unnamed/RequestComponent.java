@@ -1,6 +1,7 @@
 /*
  * Stands in for an internal part of the ads SDK: the base of its request graphs (the getters
- * RequestComponentImpl and ForService override), and the service component as PlayerComponent names
+ * RequestComponentImpl and ForService override),
+         and the service component as PlayerComponent names
  * its parent (the providers it reads from there).
  */
 package unnamed;

@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a provider of its dependency graphs built from the
- * given inputs.
+ * Stands in for an internal part of the ads SDK: a graph provider built from the given inputs.
  */
 package unnamed;
 

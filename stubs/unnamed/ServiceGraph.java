@@ -1,6 +1,6 @@
 /*
- * Stands in for an internal part of the ads SDK: the request graph that ServiceComponent.createGraph
- * makes for one environment. It is RequestComponentImpl.ForService.
+ * Stands in for an internal part of the ads SDK: the request graph that ServiceComponent makes for
+ * one environment. It is RequestComponentImpl.ForService.
  */
 package unnamed;
 

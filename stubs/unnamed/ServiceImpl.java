@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a kind of ServiceHolder that one graph file casts
+ * Stands in for an internal part of the ads SDK: a kind of ServiceHolder that a graph file casts
  * to.
  */
 package unnamed;

@@ -1,12 +1,11 @@
 /*
- * Stands in for an internal part of the ads SDK: an object its dependency graphs build from
- * providers and hand on.
+ * Stands in for an internal part of the ads SDK: an object its graphs build and hand on.
  */
 package unnamed;
 
 public final class SignalCollector {
-    public SignalCollector(Object input1, Object input2, Object input3, Object input4, Object input5,
-            Object input6, Object input7) {
+    public SignalCollector(Object input1, Object input2, Object input3, Object input4,
+            Object input5, Object input6, Object input7) {
     }
 
     public SignalCollector(Object input1, Object input2, Object input3, Object input4,

@@ -1,6 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a type its dependency graphs name (as a cast, a
- * field or a parameter); nothing of it is used.
+ * Stands in for an internal part of the ads SDK: a type its graph files only name.
  */
 package unnamed;
 

@@ -1,10 +1,11 @@
 /*
- * Stands in for an internal part of the ads SDK: an object its dependency graphs build from
- * providers and hand on.
+ * Stands in for an internal part of the ads SDK: a ListenerRegistration (a listener with the
+ * executor it is called on) as RequestComponentImpl names it.
  */
 package unnamed;
 
-public final class ValidatorBinding {
+public final class ValidatorBinding extends ListenerRegistration {
     public ValidatorBinding(Object input1, Object input2) {
+        super(input1, input2);
     }
 }

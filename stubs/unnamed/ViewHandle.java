@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: a kind of BaseViewHandle that one graph file casts
+ * Stands in for an internal part of the ads SDK: a kind of BaseViewHandle that a graph file casts
  * to.
  */
 package unnamed;

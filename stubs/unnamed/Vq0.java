@@ -1,5 +1,6 @@
 /*
- * Stands in for an internal part of the ads SDK: ReadOnlyList as the screen graph (a leftover obfuscated name) names it.
+ * Stands in for an internal part of the ads SDK (a leftover obfuscated name): ReadOnlyList as
+ * ScreenComponent names it.
  */
 package unnamed;
 
