@@ -10,7 +10,7 @@ public final class ConfigFieldAccessor implements FieldSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         switch (this.index) {
             case 0:
                 return this.owner.thirteenthValue;

@@ -1,0 +1,11 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its graphs build and hand on.
+ */
+package unnamed;
+
+public final class ClockHolder {
+    public ClockSettings settings;
+
+    public ClockHolder(Object input) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stands in for an internal part of the ads SDK: a type its graph files only name.
+ */
+package unnamed;
+
+public final class DefaultSettings implements ValueSource {
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

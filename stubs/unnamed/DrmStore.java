@@ -1,0 +1,7 @@
+/*
+ * Stands in for an internal part of the ads SDK: a type its graph files only name.
+ */
+package unnamed;
+
+public final class DrmStore {
+}

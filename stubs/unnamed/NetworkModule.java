@@ -1,0 +1,8 @@
+/*
+ * Stands in for an internal part of the ads SDK: shared providers and constants of its graphs.
+ */
+package unnamed;
+
+public final class NetworkModule {
+    public static ValueSource protocolSource;
+}

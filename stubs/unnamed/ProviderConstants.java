@@ -1,0 +1,9 @@
+/*
+ * Stands in for an internal part of the ads SDK: shared providers and constants of its graphs.
+ */
+package unnamed;
+
+public final class ProviderConstants {
+    public static ValueSource CLOCK;
+    public static ValueSource SHARED;
+}

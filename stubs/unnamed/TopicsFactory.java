@@ -1,0 +1,9 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its graphs build and hand on.
+ */
+package unnamed;
+
+public final class TopicsFactory {
+    public TopicsFactory(Object input1, Object input2) {
+    }
+}

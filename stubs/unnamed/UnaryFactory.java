@@ -1,0 +1,14 @@
+/*
+ * Stands in for an internal part of the ads SDK: a graph provider whose mode picks the binding.
+ */
+package unnamed;
+
+public final class UnaryFactory implements ValueSource {
+    public UnaryFactory(Object input1, int mode) {
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for an internal part of the ads SDK: an object its graphs build and hand on.
+ */
+package unnamed;
+
+public final class UrlBuilder {
+    public UrlBuilder(Object input) {
+    }
+}
