@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -40,8 +39,6 @@ public final class PlaybackLoop implements Handler.Callback {
     public final WindowInfo window = new WindowInfo();
     public final PeriodInfo period = new PeriodInfo();
     public PlaybackInfo2 info;
-    public List holders = Collections.emptyList();
-    public MultiTimeline playlist;
     public StreamSource source;
     public boolean prepared;
     public boolean pauseAtEndOfItems;
@@ -111,8 +108,8 @@ public final class PlaybackLoop implements Handler.Callback {
         if (source != null) {
             source.release();
         }
-        holders = update.holders;
-        playlist = new MultiTimeline(holders, update.shuffleOrder);
+        final List holders = update.holders;
+        final MultiTimeline playlist = new MultiTimeline(holders, update.shuffleOrder);
         source = holders.isEmpty() ? null : ((SourceHolder) holders.get(0)).source;
         info = info.withTimeline(playlist);
         if (!playlist.isEmpty()) {
