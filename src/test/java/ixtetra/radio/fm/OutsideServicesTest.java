@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import ixtetra.google.android.ads.Widgets.RelativeLayoutGridAd;
 import ixtetra.google.android.ads.nativetemplates.TemplateView;
 import ixtetra.radio.fm.Models.StationsModel;
 import ixtetra.radio.fm.Services.FCNotification;
@@ -88,6 +89,14 @@ public class OutsideServicesTest {
             assertEquals(tap == 3, interstitial.dialog != null && interstitial.dialog.isShowing());
         }
         assertEquals(0, main.adShownCount);
+    }
+
+    @Test
+    public void theGridAdIsThreeTimesAsWideAsItsGivenHeightPlusForty() {
+        final RelativeLayoutGridAd grid = new RelativeLayoutGridAd(RuntimeEnvironment.getApplication(), null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(340, grid.getMeasuredWidth());
+        assertEquals(100, grid.getMeasuredHeight());
     }
 
     @Test

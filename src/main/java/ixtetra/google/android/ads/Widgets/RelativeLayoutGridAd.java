@@ -13,6 +13,6 @@ public class RelativeLayoutGridAd extends RelativeLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only the width spec is replaced; the height spec reaches RelativeLayout unchanged.
-        super.onMeasure(heightMeasureSpec * 3 + 40, heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) * 3 + 40, MeasureSpec.getMode(heightMeasureSpec)), heightMeasureSpec);
     }
 }
