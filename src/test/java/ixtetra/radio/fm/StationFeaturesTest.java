@@ -120,6 +120,37 @@ public class StationFeaturesTest {
     }
 
     @Test
+    public void aRecordingAskedForBeforeThePermissionStartsUnderItsNameOnceGranted() throws Exception {
+        playAndWait(0);
+        shadowOf(main).clearStartedServices();
+        main.recordLayout.performClick();
+        final Dialog dialog = shownDialog();
+        ((EditText) dialog.findViewById(R.id.record_name)).setText("evening");
+        ok(dialog);
+        assertFalse(Main.isRecording);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        main.onRequestPermissionsResult(100, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {0});
+        assertTrue(Main.isRecording);
+        assertEquals("evening", shadowOf(main).getNextStartedService().getStringExtra("name"));
+    }
+
+    @Test
+    public void aRecorderWhoseStopFailsIsStillReleased() {
+        final MediaRecorder failing = new MediaRecorder() {
+            @Override
+            public void stop() {
+                throw new RuntimeException("stop called right after start");
+            }
+        };
+        Main.recorder = failing;
+        Main.isRecording = true;
+        main.recordLayout.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(failing).getState());
+        assertFalse(Main.isRecording);
+        assertNull(Main.recorder);
+    }
+
+    @Test
     public void anEmptyRecordNameDoesNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         playAndWait(0);

@@ -87,13 +87,14 @@ public class RadioNotification extends Service {
                 recorder.setAudioEncoder(1);
                 recorder.setOutputFile(file);
 
+                // A recorder that cannot be prepared is not started.
                 try {
                     recorder.prepare();
+                    recorder.start();
+                    recording = true;
+                    Main.isRecording = true;
+                    Main.recorder = recorder;
                 } catch (IOException ex) {}
-                recorder.start();
-                recording = true;
-                Main.isRecording = true;
-                Main.recorder = recorder;
             }
         }
 

@@ -1079,9 +1079,9 @@ public class Main extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         FormConfig formConfig = (FormConfig) formSource.formConfig.get();
-        // Without a form configuration, no loader is built and no callback runs.
+        // Without a form configuration, no loader is built and the failure callback gets the error.
         if (formConfig == null) {
-            new ConsentError(3, "No available form can be built.").toFormError();
+            failureCallback.onConsentFailure(new ConsentError(3, "No available form can be built.").toFormError());
         } else {
             FormComponent component = (FormComponent) formSource.componentProvider.get();
             component.getClass();
@@ -1232,9 +1232,13 @@ public class Main extends BaseActivity {
             ThreadLocal typedValues = TypedValueCache.holder;
             view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_white, null));
             // The recorder is stopped only when it exists and recording is flagged. stop comes
-            // before release, as MediaRecorder requires.
+            // before release, as MediaRecorder requires; a stop that fails right after the start
+            // still releases the recorder.
             if (recorder != null && isRecording) {
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (RuntimeException nothingRecorded) {
+                }
                 recorder.release();
                 isRecording = false;
                 // Both this activity's statics and the service's are cleared, so a later onCreate
