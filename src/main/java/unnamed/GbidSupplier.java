@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 public final class GbidSupplier
     implements FieldSupplier {
   public final ValueHolder holder;
@@ -10,7 +12,8 @@ public final class GbidSupplier
 
   @Override
   public final Object get() {
-    // A missing is_gbid key reads as false, per Bundle.getBoolean.
-    return ((AdRequestContext) holder.value).extras.getBoolean("is_gbid");
+    // A missing is_gbid key, or no extras at all, reads as false, per Bundle.getBoolean.
+    Bundle extras = ((AdRequestContext) holder.value).extras;
+    return extras != null && extras.getBoolean("is_gbid");
   }
 }

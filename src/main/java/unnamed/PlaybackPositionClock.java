@@ -15,7 +15,7 @@ public final class PlaybackPositionClock implements Clock {
     public long startTime;
     public long accumulatedTime;
     public boolean running;
-    public PlaybackSpeed playbackParameters;
+    public PlaybackSpeed playbackParameters = PlaybackSpeed.DEFAULT;
 
     /**
      * Sets the base position for computing the playback position provided by {@link #getPosition()}.
@@ -69,8 +69,7 @@ public final class PlaybackPositionClock implements Clock {
         if (running) {
             long elapsedSinceStartMs = SystemClock.elapsedRealtime() - startTime;
             PlaybackSpeed playbackParameters = this.playbackParameters;
-            // At speed 1, 1500 ms elapsed adds 1,500,000 us. playbackParameters must be set before
-            // this is read while running.
+            // At speed 1, the speed until one is set, 1500 ms elapsed adds 1,500,000 us.
             positionUs += playbackParameters.speed == 1.0F
                     ? MediaUtil.msToUs(elapsedSinceStartMs)
                     : elapsedSinceStartMs * playbackParameters.scaledUsPerMs;

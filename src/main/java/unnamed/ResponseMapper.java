@@ -29,7 +29,7 @@ public final class ResponseMapper
                 request.applicationInfo,
                 request.packageName,
                 request.packageInfo,
-                TextUtil.normalize(request.extras.getString("ms")),
+                TextUtil.normalize(request.extras == null ? null : request.extras.getString("ms")),
                 -1,
                 request.versionName,
                 request.entries,

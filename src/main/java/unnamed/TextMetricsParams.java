@@ -45,7 +45,8 @@ public final class TextMetricsParams {
         || textPaint.getTextSkewX() != other.textPaint.getTextSkewX()
         || textPaint.getLetterSpacing() != other.textPaint.getLetterSpacing()
         || !TextUtils.equals(textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings())
-        || textPaint.getFlags() != other.textPaint.getFlags()) {
+        || textPaint.getFlags() != other.textPaint.getFlags()
+        || textPaint.isElegantTextHeight() != other.textPaint.isElegantTextHeight()) {
       return false;
     }
     if (Build.VERSION.SDK_INT >= 24) {
@@ -83,7 +84,8 @@ public final class TextMetricsParams {
     } else {
       return HashUtil.hash(textPaint.getTextSize(), textPaint.getTextScaleX(), textPaint.getTextSkewX(),
           textPaint.getLetterSpacing(), textPaint.getFlags(), textPaint.getTextLocale(), textPaint.getTypeface(),
-          textPaint.isElegantTextHeight(), textDirection, breakStrategy, hyphenationFrequency);
+          textPaint.isElegantTextHeight(), textDirection, Build.VERSION.SDK_INT >= 23 ? breakStrategy : 0,
+          Build.VERSION.SDK_INT >= 23 ? hyphenationFrequency : 0);
     }
   }
 

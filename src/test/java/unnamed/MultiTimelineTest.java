@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Pair;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -151,6 +154,18 @@ public class MultiTimelineTest {
         final MultiTimeline other = new MultiTimeline(Arrays.asList(new SourceInfo("holder", stream)), order);
         assertEquals(timeline, other);
         assertNotEquals(timeline, new MultiTimeline(Arrays.asList(new SourceInfo("other", stream)), order));
+    }
+
+    @Test
+    public void aClockStartedBeforeItsSpeedIsSetRunsAtNormalSpeedUntilSetAnew() {
+        final PlaybackPositionClock clock = new PlaybackPositionClock();
+        clock.setBasePosition(1_000_000L);
+        clock.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(2_500_000L, clock.getPosition());
+        clock.setPlaybackParameters(new PlaybackSpeed(2.0F));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(4_500_000L, clock.getPosition());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ixtetra.radio.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,8 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PushServer;
+import unnamed.AdRequestContext;
 import unnamed.AdmobAds;
+import unnamed.AppRequestInfo;
 import unnamed.FormView;
+import unnamed.GbidSupplier;
+import unnamed.ResponseMapper;
+import unnamed.ValueHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class OutsideServicesTest {
@@ -97,6 +103,15 @@ public class OutsideServicesTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         assertEquals(340, grid.getMeasuredWidth());
         assertEquals(100, grid.getMeasuredHeight());
+    }
+
+    @Test
+    public void anAdRequestWithoutExtrasIsStillMapped() {
+        final AdRequestContext request = new AdRequestContext(null, "ixtetra.radio.fm", null, "1.0", null, null, true, false);
+        final AppRequestInfo info = (AppRequestInfo) new ResponseMapper(request, 0).apply(null);
+        assertEquals("ixtetra.radio.fm", info.packageName);
+        assertEquals("", info.ms);
+        assertFalse((Boolean) new GbidSupplier(new ValueHolder(request)).get());
     }
 
     @Test
