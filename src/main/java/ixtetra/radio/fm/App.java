@@ -1,8 +1,10 @@
 package ixtetra.radio.fm;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.media.RingtoneManager;
 import android.os.Build;
 
@@ -17,34 +19,28 @@ import unnamed.NotificationBuilder;
  * per process.
  */
 public class App extends Application {
-    public static final int initialValue;
-
-    static {
-        initialValue = 0;
-    }
-
     @Override
     public final void onCreate() {
         super.onCreate();
         final String channelId = getString(R.string.channel_id);
         final NotificationBuilder builder = new NotificationBuilder(this, channelId);
         builder.notification.icon = R.drawable.app_icon;
-        builder.setFlag(8, true);
-        builder.setFlag(2, false);
-        builder.setDefaults(-1);
-        builder.setSound(RingtoneManager.getDefaultUri(2));
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.setAutoCancel(true);
-        builder.visibility = 1;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
         final int sdkInt = Build.VERSION.SDK_INT;
         // Before API 26 the priority is set on the builder; from API 26 the channel carries
         // importance instead.
-        if (sdkInt < 26) {
-            builder.priority = -1;
+        if (sdkInt < Build.VERSION_CODES.O) {
+            builder.priority = Notification.PRIORITY_LOW;
         }
-        final NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+        final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating one whose id already exists does not add a
         // second channel.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             final NotificationChannel channel = ChannelFactory.newChannel(channelId, channelId);
             channel.setDescription(channelId);
             notificationManager.createNotificationChannel(channel);
