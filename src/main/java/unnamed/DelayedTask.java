@@ -34,9 +34,9 @@ public final class DelayedTask implements Runnable {
         if (player == null) {
             return;
         }
-        final SharedPreferences prefs = service.serviceHelper.preferences;
+        final SharedPreferences prefs = service.prefs.preferences;
         if (prefs.getBoolean("timer_is_on", false) && System.currentTimeMillis() >= timerEnd(prefs)) {
-            service.serviceHelper.putBoolean("timer_is_on", false);
+            service.prefs.putBoolean("timer_is_on", false);
             StopReceiver.stopPlayback(service);
             return;
         }

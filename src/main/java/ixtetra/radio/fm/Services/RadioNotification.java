@@ -48,9 +48,9 @@ public class RadioNotification extends Service {
     public NotificationManager notificationManager;
     public Notification notification;
     public StopReceiver stopReceiver;
-    public PrefsHelper serviceHelper;
+    public PrefsHelper prefs;
     public StationsModel station = new StationsModel();
-    public final IntentFilter stationFilter = new IntentFilter();
+    public final IntentFilter stopFilter = new IntentFilter();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -62,9 +62,9 @@ public class RadioNotification extends Service {
         notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationBuilder(getBaseContext(), "RadioService");
         stopReceiver = new StopReceiver(this, 5);
-        serviceHelper= new PrefsHelper(this);
+        prefs= new PrefsHelper(this);
         // The STOP action in the notification sends this broadcast to stopReceiver.
-        stationFilter.addAction("stop_audio");
+        stopFilter.addAction("stop_audio");
     }
 
     @Override
@@ -79,12 +79,12 @@ public class RadioNotification extends Service {
             // A "name" extra starts a microphone recording into the app's external "files"
             // directory as name + ".mp3".
             if (intent.hasExtra("name")) {
-                final String env = intent.getStringExtra("name");
-                final String file = getExternalFilesDir("files").getAbsolutePath() + "/" + env + ".mp3";
+                final String name = intent.getStringExtra("name");
+                final String file = getExternalFilesDir("files").getAbsolutePath() + "/" + name + ".mp3";
                 recorder = new MediaRecorder();
-                recorder.setAudioSource(1);
-                recorder.setOutputFormat(1);
-                recorder.setAudioEncoder(1);
+                recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                 recorder.setOutputFile(file);
 
                 // A recorder that cannot be prepared is not started.
@@ -99,32 +99,31 @@ public class RadioNotification extends Service {
         }
 
         mainHandler.post(new DelayedTask(this, 15));
-        registerReceiver(stopReceiver, stationFilter);
-        final NotificationBuilder create = notificationBuilder;
-        create.notification.icon = R.drawable.app_icon;
-        create.setFlag(8, true);
+        registerReceiver(stopReceiver, stopFilter);
+        notificationBuilder.notification.icon = R.drawable.app_icon;
+        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         final int sdkVersion = MediaUtil.sdkInt;
         // FLAG_IMMUTABLE exists only from API 23.
-        int flag = sdkVersion >= 23 ? 201326592 : 134217728;
-        final Intent intent2 = new Intent(this, Main.class);
+        int flag = sdkVersion >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        final Intent openIntent = new Intent(this, Main.class);
         // Main gets the station back as JSON together with the notification marker.
-        intent2.putExtra("open_form_notification", true);
+        openIntent.putExtra("open_form_notification", true);
 
         if (station != null) {
-            intent2.putExtra("model", new Gson().toJson(station));
+            openIntent.putExtra("model", new Gson().toJson(station));
         }
         
         // Request codes 0 and 1 keep the content and stop PendingIntents apart.
-        create.contentIntent = PendingIntent.getActivity(this, 0, intent2, flag);
-        create.setFlag(2, true);
-        flag = sdkVersion >= 23 ? 201326592 : 134217728;
-        final Intent intent3 = new Intent("stop_audio");
+        notificationBuilder.contentIntent = PendingIntent.getActivity(this, 0, openIntent, flag);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        flag = sdkVersion >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        final Intent stopBroadcast = new Intent("stop_audio");
         // setPackage limits the stop broadcast to this app's own receivers.
-        intent3.setPackage(getPackageName());
-        final PendingIntent instance = PendingIntent.getBroadcast(this, 1, intent3, flag);
-        create.actions.add(new NotificationAction(R.drawable.ic_notifcation_close, "STOP", instance));
+        stopBroadcast.setPackage(getPackageName());
+        final PendingIntent stopIntent = PendingIntent.getBroadcast(this, 1, stopBroadcast, flag);
+        notificationBuilder.actions.add(new NotificationAction(R.drawable.ic_notifcation_close, "STOP", stopIntent));
         // Not auto-cancelled, so tapping it leaves the player notification shown.
-        create.setAutoCancel(false);
+        notificationBuilder.setAutoCancel(false);
 
         // A null name or category leaves the builder's earlier title or text in place.
         if (station.getName() != null) {
@@ -135,13 +134,13 @@ public class RadioNotification extends Service {
             notificationBuilder.contentText = NotificationBuilder.limitLength(station.getCategory());
         }
 
-        notificationBuilder.visibility = 1;
+        notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
         final int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 26) {
-            notificationBuilder.priority = -1;
+        if (sdkInt < Build.VERSION_CODES.O) {
+            notificationBuilder.priority = Notification.PRIORITY_LOW;
         }
 
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             final NotificationChannel channel = ChannelHelper.create();
             ChannelHelper.configure(channel);
             notificationManager.createNotificationChannel(channel);
@@ -150,7 +149,7 @@ public class RadioNotification extends Service {
         notification = notificationBuilder.build();
         // Id 100 matches the startForeground id, so both refer to the same notification.
         notificationManager.notify(100, notification);
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             ForegroundHelper.start(this, notification);
         }
         
@@ -160,8 +159,8 @@ public class RadioNotification extends Service {
         
         new Thread(new BackgroundTask(this, 15)).start();
 
-        // START_NOT_STICKY: the service is not recreated after the system kills it.
-        return 2;
+        // The service is not recreated after the system kills it.
+        return START_NOT_STICKY;
     }
 
     @Override
