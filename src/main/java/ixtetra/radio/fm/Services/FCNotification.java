@@ -3,13 +3,16 @@ package ixtetra.radio.fm.Services;
 import ixtetra.radio.fm.R;
 import ixtetra.radio.fm.ui.Activities.Main;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +24,6 @@ import unnamed.ChannelFactory;
 import unnamed.DataMap;
 import unnamed.ImageLoadTask;
 import unnamed.IncomingMessage;
-import unnamed.MainHandler;
 import unnamed.MediaUtil;
 import unnamed.MessageDataMap;
 import unnamed.NotificationBuilder;
@@ -30,13 +32,8 @@ import unnamed.NotificationBuilder;
  * Turns an incoming push message into a system notification.
  */
 public class FCNotification extends FirebaseMessagingService {
-    public static final int defaultNotificationId;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    
-    static {
-        defaultNotificationId = 0;
-    }
-    
+
     /**
      * Posts a notification only when the data holds both "title" and "message"; any other message
      * is ignored.
@@ -48,16 +45,15 @@ public class FCNotification extends FirebaseMessagingService {
         if (message.dataMap == null) {
             final MessageDataMap messageDataMap = new MessageDataMap();
             final BaseBundle dataMap = message.rawData;
-            for (final String s2 : dataMap.keySet()) {
-                final Object value = dataMap.get(s2);
+            for (final String key : dataMap.keySet()) {
+                final Object value = dataMap.get(key);
                 // Only string values are copied. Keys with the "google." or "gcm." prefix, and
                 // "from", "message_type" and "collapse_key", are dropped.
                 if (value instanceof String) {
-                    final String value2 = (String) value;
-                    if (s2.startsWith("google.") || s2.startsWith("gcm.") || s2.equals("from") || s2.equals("message_type") || s2.equals("collapse_key")) {
+                    if (key.startsWith("google.") || key.startsWith("gcm.") || key.equals("from") || key.equals("message_type") || key.equals("collapse_key")) {
                         continue;
                     }
-                    messageDataMap.put(s2, value2);
+                    messageDataMap.put(key, (String) value);
                 }
             }
             message.dataMap = messageDataMap;
@@ -75,41 +71,40 @@ public class FCNotification extends FirebaseMessagingService {
             final String text = (String) dataMap2.getOrDefault("message", null);
             Objects.requireNonNull(text);
             create.contentText = NotificationBuilder.limitLength(text);
-            create.setFlag(8, true);
+            create.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
 
-            String value3;
+            String url;
             // A missing "url" or "type" becomes "", so the checks below treat it like an empty
             // value.
             if (dataMap2.containsKey("url")) {
-                value3 = (String)dataMap2.getOrDefault("url", null);
+                url = (String)dataMap2.getOrDefault("url", null);
             }
             
             else {
-                value3 = "";
+                url = "";
             }
             
-            String value4;
+            String type;
             if (dataMap2.containsKey("type")) {
-                value4 = (String)dataMap2.getOrDefault("type", null);
+                type = (String)dataMap2.getOrDefault("type", null);
             }
             
             else {
-                value4 = "";
+                type = "";
             }
 
             final int sdkInt = MediaUtil.sdkInt;
-            final int n2 = 201326592;
             // FLAG_IMMUTABLE was added in API 23. Below that only FLAG_UPDATE_CURRENT is passed.
-            final int n3 = (sdkInt >= 23) ? n2 : 134217728;
+            final int flags = (sdkInt >= Build.VERSION_CODES.M) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             final Intent intent = new Intent("android.intent.action.VIEW");
             // With a non-empty url the VIEW intent carries it as data. When type is "browser" (any
             // case), no class is set, so the system picks a handler for that url. Otherwise Main
             // opens.
-            if (value3 != null && value4 != null) {
-                if (!value3.equals("")) {
-                    intent.setData(Uri.parse(value3));
+            if (url != null && type != null) {
+                if (!url.equals("")) {
+                    intent.setData(Uri.parse(url));
                 }
-                if (!value4.equalsIgnoreCase("browser")) {
+                if (!type.equalsIgnoreCase("browser")) {
                     intent.setClass(this.getBaseContext(), Main.class);
                 }
             }
@@ -121,19 +116,19 @@ public class FCNotification extends FirebaseMessagingService {
 
             // Request code 100 is fixed, so pushes with matching intents share one PendingIntent,
             // and FLAG_UPDATE_CURRENT refreshes it.
-            create.contentIntent = PendingIntent.getActivity(this.getBaseContext(), 100, intent, n3);
-            create.setFlag(2, false);
-            create.setDefaults(-1);
-            create.setSound(RingtoneManager.getDefaultUri(2));
+            create.contentIntent = PendingIntent.getActivity(this.getBaseContext(), 100, intent, flags);
+            create.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+            create.setDefaults(Notification.DEFAULT_ALL);
+            create.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             create.setAutoCancel(true);
-            create.visibility = 1;
-            if (sdkInt < 26) {
-                create.priority = 2;
+            create.visibility = Notification.VISIBILITY_PUBLIC;
+            if (sdkInt < Build.VERSION_CODES.O) {
+                create.priority = Notification.PRIORITY_MAX;
             }
 
-            final NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
+            final NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 final NotificationChannel channel = ChannelFactory.newChannel(channelId, channelId);
                 channel.setDescription(channelId);
                 notificationManager.createNotificationChannel(channel);
@@ -147,10 +142,9 @@ public class FCNotification extends FirebaseMessagingService {
             }
             
             else {
-                final Handler handler = MainHandler.handler;
                 // The id is random in 0..999, so successive pushes usually stack rather than
                 // replace each other. Two pushes with the same id still collide.
-                notificationManager.notify((int)(Math.random() * 1000 + 0), create.build());
+                notificationManager.notify((int)(Math.random() * 1000), create.build());
             }
         }
     }
