@@ -7,7 +7,7 @@ import ixtetra.radio.fm.Services.RadioNotification;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -75,7 +76,6 @@ import unnamed.DelegateProvider;
 import unnamed.DrawableLoader;
 import unnamed.DrmBuilder;
 import unnamed.DrmSettings;
-import unnamed.EmptyIterator;
 import unnamed.FacebookAds;
 import unnamed.FacebookInterstitialListener;
 import unnamed.FacebookNativeListener;
@@ -88,7 +88,6 @@ import unnamed.GridSpanLookup;
 import unnamed.ImmutableArrayList;
 import unnamed.InstanceFactory;
 import unnamed.InterstitialCallback;
-import unnamed.ListSupport;
 import unnamed.ListenerEntry;
 import unnamed.ListenerRegistry;
 import unnamed.LiveSettingsBuilder;
@@ -96,14 +95,12 @@ import unnamed.MainBinding;
 import unnamed.MainActivityCallback;
 import unnamed.MainControlListener;
 import unnamed.MainHandler;
-import unnamed.MainThread;
 import unnamed.MainThreadExecutor;
 import unnamed.MediaEntry;
 import unnamed.MediaInfo;
 import unnamed.MediaTimeline;
 import unnamed.MediaUtil;
 import unnamed.MessageHandler;
-import unnamed.MessagingStore;
 import unnamed.MediaPeriodKey;
 import unnamed.PeriodInfo;
 import unnamed.PermissionRequester;
@@ -113,6 +110,7 @@ import unnamed.PermissionUtils;
 import unnamed.PermissionsCompat23;
 import unnamed.PlaybackProperties;
 import unnamed.PlaybackInfo2;
+import unnamed.PlaybackLoop;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEngine;
 import unnamed.PlayerEventListener;
@@ -138,9 +136,7 @@ import unnamed.TaskImpl;
 import unnamed.TokenContinuation;
 import unnamed.TrackGroupList;
 import unnamed.TrackSelection;
-import unnamed.TypedValueCache;
 import unnamed.Utils;
-import unnamed.ValueSource;
 import unnamed.VolumeChangeListener;
 import unnamed.WindowInfo;
 
@@ -423,7 +419,7 @@ public class Main extends BaseActivity {
                                                                                                                                             recorder = RadioNotification.recorder;
                                                                                                                                             // When no model is saved, "{}" is parsed, giving an
                                                                                                                                             // empty model.
-                                                                                                                                            stationModel = MainHandler.parseStation(((SharedPreferences) prefs.preferences).getString("model", "{}"));
+                                                                                                                                            stationModel = MainHandler.parseStation(prefs.preferences.getString("model", "{}"));
                                                                                                                                             audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
                                                                                                                                             inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                                                                                                                             // initUI reads audioManager, prefs and stationModel,
@@ -499,10 +495,10 @@ public class Main extends BaseActivity {
         // The options popup is anchored to the category button.
         optionsPopup = new PopupMenu(this, categoryButton);
         serviceIntent = new Intent(this, RadioNotification.class);
-        // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar starts at its current volume.
-        volumeSeekBar.setProgress(audioManager.getStreamVolume(3));
+        // The seek bar starts at the music stream's current volume.
+        volumeSeekBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         // The clock icon shows yellow only while the stored timer_is_on flag is true.
-        clockButton.setImageResource(((SharedPreferences) prefs.preferences).getBoolean("timer_is_on", false) ? R.drawable.ic_clock_yellow : R.drawable.ic_clock);
+        clockButton.setImageResource(prefs.preferences.getBoolean("timer_is_on", false) ? R.drawable.ic_clock_yellow : R.drawable.ic_clock);
         // The loading bar is visible and the message hidden until the config callback changes
         // them.
         loadingBar.setVisibility(View.VISIBLE);
@@ -514,7 +510,6 @@ public class Main extends BaseActivity {
         request.callback = new MultiTaskHandler(mainPrefs, 6, configCallback);
         request.fetch(System.getProperty("radio.config.url", "https://config.example/12569.js"));
         TextView textView = titleText;
-        Handler handler = MainHandler.handler;
         // A marquee scrolls only while the single-line view is selected. A repeat limit of -1
         // repeats it forever.
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -540,12 +535,11 @@ public class Main extends BaseActivity {
         // here, such as the package lookup failing, is printed and the rest of initUI continues.
         try {
             PrefsHelper mPrefs = new PrefsHelper(this);
-            SharedPreferences prefs = (SharedPreferences) mPrefs.preferences;
+            SharedPreferences prefs = mPrefs.preferences;
             if (!prefs.getString("version_name", "").equals("")) {
                 Dialog dialog = new Dialog(this);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView
-                // on the dialog.
-                dialog.requestWindowFeature(1);
+                // It must be requested before setContentView on the dialog.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View inflate = getLayoutInflater().inflate(R.layout.update, null);
                 Button button = inflate.findViewById(R.id.ok);
                 TextView textView2 = inflate.findViewById(R.id.message);
@@ -567,7 +561,7 @@ public class Main extends BaseActivity {
             th2.printStackTrace();
         }
         // An empty stored admob_app_id leaves the params' default app id untouched.
-        String string = ((SharedPreferences) prefs.preferences).getString("admob_app_id", "");
+        String string = prefs.preferences.getString("admob_app_id", "");
         ConsentParams admobConfig = new ConsentParams();
         admobConfig.underAgeOfConsent = false;
         if (!string.equals("")) {
@@ -592,20 +586,15 @@ public class Main extends BaseActivity {
         ConsentUpdateTask updateTask = new ConsentUpdateTask(module, this, params, updateListener, failureCallback, 4, false);
         ((Executor) module.executorSource).execute(updateTask);
         titleText.setText(stationModel.getName());
-        PlayerEngine player = this.player;
         // The play/pause icon is set only when a player exists. Playing, or merely waiting to
         // play, both show the pause icon.
         if (player != null) {
-            playPauseButton.setImageResource((((PlayerEngine) player).isPlaying() || ((PlayerEngine) player).getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
+            playPauseButton.setImageResource((player.isPlaying() || player.getPlayWhenReady()) ? R.drawable.ic_pause : R.drawable.ic_play);
         }
         // A recording that is still running keeps the red record background after the activity is
         // recreated.
         if (isRecording) {
-            View view = recordButton;
-            Handler recordHandler = MainHandler.handler;
-            Resources resources = getResources();
-            ThreadLocal typedValues = TypedValueCache.holder;
-            view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_red, null));
+            recordButton.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_record_red, null));
         }
     }
 
@@ -614,7 +603,7 @@ public class Main extends BaseActivity {
      * exists. Network 0 uses AdMob and network 1 uses Facebook.
      */
     public final void showInterstitialAd() {
-        if (((SharedPreferences) prefs.preferences).getBoolean("radio_click_enable", false)) {
+        if (prefs.preferences.getBoolean("radio_click_enable", false)) {
             AdManager adManager2 = adManager;
             if (adManager2 != null && !adManager2.disabled) {
                 Callbacks wrapper = new Callbacks(24);
@@ -680,13 +669,12 @@ public class Main extends BaseActivity {
         List list = Collections.emptyList();
         ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
         LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-        // The live offsets use Long.MIN_VALUE + 1 and the playback speeds use -Float.MAX_VALUE.
-        // The same long value marks an unset position elsewhere in this method.
-        liveBuilder.targetOffsetMs = -9223372036854775807L;
-        liveBuilder.minOffsetMs = -9223372036854775807L;
-        liveBuilder.maxOffsetMs = -9223372036854775807L;
-        liveBuilder.minPlaybackSpeed = -3.4028235E38f;
-        liveBuilder.maxPlaybackSpeed = -3.4028235E38f;
+        // The live offsets are unset, and the playback speeds use -Float.MAX_VALUE.
+        liveBuilder.targetOffsetMs = MediaUtil.TIME_UNSET;
+        liveBuilder.minOffsetMs = MediaUtil.TIME_UNSET;
+        liveBuilder.maxOffsetMs = MediaUtil.TIME_UNSET;
+        liveBuilder.minPlaybackSpeed = -Float.MAX_VALUE;
+        liveBuilder.maxPlaybackSpeed = -Float.MAX_VALUE;
         String str2 = null;
         // Any URL containing "m3u", in any letter case, gets the mpegURL MIME type. Other URLs
         // pass a null type.
@@ -716,7 +704,7 @@ public class Main extends BaseActivity {
         // that onCreate adopted from the service.
         player = new PlayerEngine(builder);
         List list2 = singletonList;
-        PlayerEngine engine = (PlayerEngine) player;
+        PlayerEngine engine = player;
         engine.verifyThread();
         ArrayList sources = new ArrayList();
         for (int i = 0; i < list2.size(); i++) {
@@ -791,7 +779,7 @@ public class Main extends BaseActivity {
             // default position is used, converted from microseconds to milliseconds and back.
             if (firstWindowIndex != -1 && firstWindowIndex < playlist.periodCount) {
                 windowIndex = firstWindowIndex;
-                positionMs = -9223372036854775807L;
+                positionMs = MediaUtil.TIME_UNSET;
             } else {
                 windowIndex = playlist.getFirstWindowIndex(false);
                 WindowInfo window = (WindowInfo) engine.window;
@@ -813,7 +801,6 @@ public class Main extends BaseActivity {
             state.bufferedPositionUs = state.positionUs;
         } else {
             Object oldPeriodUid = state.periodId.periodUid;
-            int sdkVersion = MediaUtil.sdkInt;
             boolean uidChanged = !oldPeriodUid.equals(position.first);
             MediaPeriodKey newPeriodId;
             if (uidChanged) {
@@ -887,7 +874,6 @@ public class Main extends BaseActivity {
                 TrackSelection selection = uidChanged ? engine.emptyTrackSelection : state.trackSelection;
                 List metadata;
                 if (uidChanged) {
-                    EmptyIterator iterator = ListSupport.EMPTY_ITERATOR;
                     metadata = ImmutableArrayList.EMPTY;
                 } else {
                     metadata = state.metadataList;
@@ -903,21 +889,19 @@ public class Main extends BaseActivity {
             i8 = (playlist.isEmpty() || firstWindowIndex >= playlist.periodCount) ? 4 : 2;
         }
         PlaybackInfo2 newState = state.withState(i8);
-        // The start position passed on is the unset marker converted to microseconds, the same
-        // value used for the live settings.
-        long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
+        // The start position passed on is the unset marker converted to microseconds.
+        long startPositionUs = MediaUtil.msToUs(MediaUtil.TIME_UNSET);
         ShuffleIndices order2 = engine.shuffleOrder;
         // The new source list, shuffle order and start window reach the internal player through
         // its message handler. The masked state published next is what listeners see until the
         // internal player responds.
-        engine.internalPlayer.handler.obtainMessage(17, new SourceListUpdate(holderList, order2, firstWindowIndex, startPositionUs)).sendToTarget();
+        engine.internalPlayer.handler.obtainMessage(PlaybackLoop.MSG_SET_MEDIA_SOURCES, new SourceListUpdate(holderList, order2, firstWindowIndex, startPositionUs)).sendToTarget();
         // A period change is flagged only when the period uid differs and the previous timeline
         // was not empty.
         engine.updatePlaybackInfo(newState, 0, 1, (engine.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) || engine.playbackInfo.timeline.isEmpty()) ? false : true, 4, engine.requestedContentPosition(newState));
-        ((PlayerEngine) player).setPlayWhenReady(true);
-        PlayerEngine currentPlayer = this.player;
+        player.setPlayWhenReady(true);
         PlayerEventListener eventListener = new PlayerEventListener(this);
-        PlayerEngine engine2 = (PlayerEngine) currentPlayer;
+        PlayerEngine engine2 = this.player;
         engine2.getClass();
         ListenerRegistry registry = engine2.listeners;
         // The event listener is added only while the registry has not been released.
@@ -925,19 +909,19 @@ public class Main extends BaseActivity {
             ListenerEntry listenerEntry = new ListenerEntry(eventListener);
             registry.entries.add(listenerEntry);
         }
-        PlayerEngine engine3 = (PlayerEngine) this.player;
+        PlayerEngine engine3 = this.player;
         engine3.verifyThread();
-        // The flag is set, and message 23 sent, only on the first change. Repeated calls send
+        // The flag is set, and the message sent, only on the first change. Repeated calls send
         // nothing.
         if (!engine3.pauseAtEndOfItems) {
             engine3.pauseAtEndOfItems = true;
             MessageHandler messageHandler = engine3.internalPlayer.handler;
             messageHandler.getClass();
             PooledMessage message = MessageHandler.obtainPooledMessage();
-            message.message = messageHandler.handler.obtainMessage(23, 1, 0);
+            message.message = messageHandler.handler.obtainMessage(PlaybackLoop.MSG_SET_PAUSE_AT_END_OF_ITEMS, 1, 0);
             message.sendToTarget();
         }
-        PlayerEngine engine4 = (PlayerEngine) this.player;
+        PlayerEngine engine4 = this.player;
         engine4.verifyThread();
         boolean playWhenReady = engine4.getPlayWhenReady();
         // Audio focus is re-evaluated for the current playWhenReady. A focus result other than 1
@@ -946,7 +930,7 @@ public class Main extends BaseActivity {
         engine4.updatePlayWhenReady(focusState, (!playWhenReady || focusState == 1) ? 1 : 2, playWhenReady);
         PlaybackInfo2 currentState = engine4.playbackInfo;
         // Only an engine in state 1 is moved on. Its error is cleared, its state becomes 4 for an
-        // empty timeline or 2 otherwise, and message 0 is sent to the internal player.
+        // empty timeline or 2 otherwise, and the prepare message is sent to the internal player.
         if (currentState.playbackState == 1) {
             PlaybackInfo2 cleared = currentState.withError(null);
             PlaybackInfo2 preparing = cleared.withState(cleared.timeline.isEmpty() ? 4 : 2);
@@ -954,15 +938,11 @@ public class Main extends BaseActivity {
             MessageHandler prepareHandler = engine4.internalPlayer.handler;
             prepareHandler.getClass();
             PooledMessage prepareMessage = MessageHandler.obtainPooledMessage();
-            prepareMessage.message = prepareHandler.handler.obtainMessage(0);
+            prepareMessage.message = prepareHandler.handler.obtainMessage(PlaybackLoop.MSG_PREPARE);
             prepareMessage.sendToTarget();
-            engine4.updatePlaybackInfo(preparing, 1, 1, false, 5, -9223372036854775807L);
+            engine4.updatePlaybackInfo(preparing, 1, 1, false, 5, MediaUtil.TIME_UNSET);
         }
-        ImageView button = playPauseButton;
-        Handler mainHandler = MainHandler.handler;
-        Resources resources = getResources();
-        ThreadLocal typedValues = TypedValueCache.holder;
-        button.setImageDrawable(DrawableLoader.getDrawable(resources, R.drawable.ic_pause, null));
+        playPauseButton.setImageDrawable(DrawableLoader.getDrawable(getResources(), R.drawable.ic_pause, null));
         // The new player is stored on RadioNotification, which is where onCreate reads it from
         // when the activity is created again.
         RadioNotification.player = this.player;
@@ -983,7 +963,7 @@ public class Main extends BaseActivity {
             PrefsHelper mainPrefs = prefs;
             String selectedCategory = category;
             // The saved scroll position is stored under the category name itself, defaulting to 0.
-            int scrollPosition = ((SharedPreferences) mainPrefs.preferences).getInt(selectedCategory, 0);
+            int scrollPosition = mainPrefs.preferences.getInt(selectedCategory, 0);
             StationsAdapter adapter = new StationsAdapter(this);
             String category2 = category;
             int spanCount2 = spanCount;
@@ -995,9 +975,8 @@ public class Main extends BaseActivity {
             adapter.helper = stationCallback;
             adapter.selectedPrefKey = category2;
             adapter.backgroundStyle = accentColor2;
-            // -1 is opaque white and -16777216 is opaque black as colour ints. White text goes on
-            // btn_black_big and black text on anything else.
-            adapter.textColor = accentColor2 == R.drawable.btn_black_big ? -1 : -16777216;
+            // White text goes on btn_black_big and black text on anything else.
+            adapter.textColor = accentColor2 == R.drawable.btn_black_big ? Color.WHITE : Color.BLACK;
             adapter.viewType = spanCount2;
             adapter.favoritesLocked = showAds;
             adapter.favoritesPrefs = new PrefsHelper(adapter.activity, 0);
@@ -1073,7 +1052,6 @@ public class Main extends BaseActivity {
         Callbacks failureCallback = new Callbacks(23);
         ConsentFormSource formSource = (ConsentFormSource) ((CachedProvider) ConsentModule.from(this).formSourceProvider).get();
         formSource.getClass();
-        Handler handler = MainThread.handler;
         // Called off the main thread, this throws IllegalStateException before anything is built.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -1098,7 +1076,7 @@ public class Main extends BaseActivity {
             FormViewFactory viewFactory = new FormViewFactory(cached, formFactory);
             CachedProvider loaderProvider = CachedProvider.of(new FormLoaderFactory(contextFactory2, (CachedProvider) module.mainSource, cached, executor, configFactory, viewFactory));
             // The delegate can be assigned only once and throws if it is already set.
-            if ((ValueSource) delegate.delegate != null) {
+            if (delegate.delegate != null) {
                 throw new IllegalStateException();
             }
             delegate.delegate = loaderProvider;
@@ -1126,7 +1104,6 @@ public class Main extends BaseActivity {
         }
         // Firebase must be initialised before getInstance reads the default app below.
         FirebaseSetup.initialize(this);
-        MessagingStore store = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessaging;
         // The singleton is fetched while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
@@ -1173,11 +1150,7 @@ public class Main extends BaseActivity {
             intent.putExtra("name", str);
             serviceIntent.putExtra("model", new Gson().toJson(stationModel));
             startService(serviceIntent);
-            View view = recordButton;
-            Handler handler = MainHandler.handler;
-            Resources resources = getResources();
-            ThreadLocal typedValues = TypedValueCache.holder;
-            view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_red, null));
+            recordButton.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_record_red, null));
             isRecording = true;
         } else {
             // An empty permission name throws IllegalArgumentException. POST_NOTIFICATIONS would
@@ -1226,11 +1199,7 @@ public class Main extends BaseActivity {
      */
     public final void stopRecording() {
         try {
-            View view = recordButton;
-            Handler handler = MainHandler.handler;
-            Resources resources = getResources();
-            ThreadLocal typedValues = TypedValueCache.holder;
-            view.setBackground(DrawableLoader.getDrawable(resources, R.drawable.ic_record_white, null));
+            recordButton.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_record_white, null));
             // The recorder is stopped only when it exists and recording is flagged. stop comes
             // before release, as MediaRecorder requires; a stop that fails right after the start
             // still releases the recorder.
