@@ -46,7 +46,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             return 1;
         }
         final int result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (request == null) {
                 request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(audioSettings.toPlatform())
@@ -94,7 +94,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             return;
         }
         hasFocus = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest(request);
         } else {
             audioManager.abandonAudioFocus(this);

@@ -35,7 +35,7 @@ public final class BackgroundTask implements Runnable {
                 if (RadioNotification.player != null && service.station == station) {
                     service.notificationBuilder.largeIcon = logo;
                     service.notification = service.notificationBuilder.build();
-                    service.notificationManager.notify(100, service.notification);
+                    service.notificationManager.notify(ForegroundHelper.NOTIFICATION_ID, service.notification);
                 }
             }
         });

@@ -1,7 +1,9 @@
 package unnamed;
 
+import standin.ConsentServer;
+
 /**
- * What a consent form does with the user's answer: the status becomes obtained (3), the consent
+ * What a consent form does with the user's answer: the status becomes obtained, the consent
  * server learns the form was answered, and the form closes.
  */
 public final class ConsentFormFactory {
@@ -23,7 +25,7 @@ public final class ConsentFormFactory {
     }
 
     public final void answer(final boolean consented) {
-        ((PrefsHelper) storeProvider.get()).putInt(3, "consent_status");
+        ((PrefsHelper) storeProvider.get()).putInt(ConsentServer.OBTAINED, "consent_status");
         executor.execute(() -> settings.server.formAnswered(consented));
         ((ConsentFormLoader) formProvider.get()).dismiss(null);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import standin.ConsentServer;
+
 /**
  * Mode 4 updates the consent information from the consent server, on the consent executor: the
  * status is stored, the state marked up to date, and the listener told on the main thread.
@@ -34,7 +36,7 @@ public final class ConsentUpdateTask implements Runnable {
         synchronized (state.lock) {
             state.initialized = true;
             state.updating = false;
-            state.formAvailable = status == 2;
+            state.formAvailable = status == ConsentServer.REQUIRED;
         }
         module.mainSource.execute(listener::onConsentInfoUpdated);
     }

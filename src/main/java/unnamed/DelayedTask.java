@@ -3,6 +3,7 @@ package unnamed;
 import ixtetra.radio.fm.Services.RadioNotification;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.view.MotionEvent;
 import android.view.animation.AnimationUtils;
 
@@ -84,7 +85,7 @@ public final class DelayedTask implements Runnable {
      */
     public static long timerEnd(SharedPreferences prefs) {
         try {
-            return prefs.getLong("start_time", 0L) + Long.parseLong(prefs.getString("countdown_remaining", "")) * 60000L;
+            return prefs.getLong("start_time", 0L) + Long.parseLong(prefs.getString("countdown_remaining", "")) * DateUtils.MINUTE_IN_MILLIS;
         } catch (NumberFormatException e) {
             return Long.MAX_VALUE;
         }

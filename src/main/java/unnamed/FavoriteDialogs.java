@@ -5,6 +5,7 @@ import ixtetra.radio.fm.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 /**
@@ -13,7 +14,7 @@ import android.widget.TextView;
 public final class FavoriteDialogs {
     public static void showFavoriteDialog(Activity activity, boolean add, String name, final Runnable action) {
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View view = activity.getLayoutInflater().inflate(R.layout.set_favorites, null);
         ((TextView) view.findViewById(R.id.title)).setText(add ? "Add to favourites" : "Remove from favourites");
         ((TextView) view.findViewById(R.id.message)).setText(name);

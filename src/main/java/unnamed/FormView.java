@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,11 +16,11 @@ public final class FormView extends LinearLayout {
     public FormView(Context context, final ConsentFormFactory form) {
         super(context);
         setOrientation(VERTICAL);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
         final int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
         final TextView question = new TextView(context);
-        question.setTextColor(0xFF000000);
+        question.setTextColor(Color.BLACK);
         question.setText("This app and its ad partners would like to use your data to show you ads. Do you consent?");
         addView(question);
         addView(answer(context, "Consent", true, form));

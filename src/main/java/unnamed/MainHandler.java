@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -67,7 +68,7 @@ public final class MainHandler {
             if (startTime == null || startTime < 0 || minuteCount < 0) {
                 return "";
             }
-            return "Stops at " + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(startTime + minuteCount * 60000L));
+            return "Stops at " + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(startTime + minuteCount * DateUtils.MINUTE_IN_MILLIS));
         } catch (NumberFormatException e) {
             return "";
         }

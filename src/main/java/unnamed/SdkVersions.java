@@ -7,6 +7,6 @@ import android.os.Build;
  */
 public final class SdkVersions {
     public static boolean isAtLeastTiramisu() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import ixtetra.radio.fm.ui.Activities.Main;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 /**
@@ -16,7 +17,7 @@ public final class VolumeChangeListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        main.audioManager.setStreamVolume(3, progress, 0);
+        main.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override
