@@ -31,8 +31,7 @@ public final class DelayedTask implements Runnable {
             return;
         }
         final RadioNotification service = (RadioNotification) owner;
-        final PlayerEngine player = RadioNotification.player;
-        if (player == null) {
+        if (RadioNotification.player == null) {
             return;
         }
         final SharedPreferences prefs = service.serviceHelper.preferences;

@@ -32,7 +32,7 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public final void run() {
         builder.largeIcon = loadBitmap(data.get("image"));
-        notificationManager.notify((int) (Math.random() * 1000 + 0), builder.build());
+        notificationManager.notify((int) (Math.random() * 1000), builder.build());
     }
 
     /**
