@@ -22,7 +22,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onActiveChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
         showPlayPause();
     }
 

@@ -7,13 +7,13 @@ public interface PlayerListener {
     /**
      * The timeline changed; reason 0 is a playlist change, 1 a source update.
      */
-    default void onSnapshotChanged(int reason) {
+    default void onTimelineChanged(int reason) {
     }
 
     /**
      * playWhenReady changed; reason 1 is the user's request, 2 a loss of audio focus.
      */
-    default void onActiveChanged(int reason, boolean playWhenReady) {
+    default void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mode 0 forwards the value to onSnapshotChanged, 2 to onPlaybackStateChanged, 3 to
+ * Mode 0 forwards the value to onTimelineChanged, 2 to onPlaybackStateChanged, 3 to
  * onIsPlayingChanged (non-zero is true) and 4 forwards the owner's error to onPlayerError. Other
  * modes forward it together with the owner's current active flag.
  */
@@ -23,7 +23,7 @@ public final class SettingConsumer
     switch (mode) {
       case 0:
         MediaTimeline snapshot = owner.timeline;
-        listener.onSnapshotChanged(value);
+        listener.onTimelineChanged(value);
         break;
 
       case 2:
@@ -40,7 +40,7 @@ public final class SettingConsumer
 
       default:
         boolean active = owner.playWhenReady;
-        listener.onActiveChanged(value, active);
+        listener.onPlayWhenReadyChanged(value, active);
         break;
     }
   }
