@@ -1,6 +1,6 @@
 /*
  * Stands in for an internal part of the ads SDK: a list that can no longer change, as its graphs
- * hand out the listener sets they build. FrozenSet and Vq0 are this class under other names.
+ * hand out the listener sets they build. FrozenSet is this class under another name.
  */
 package unnamed;
 

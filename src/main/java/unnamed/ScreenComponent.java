@@ -452,7 +452,7 @@ public final class ScreenComponent extends BaseComponent {
      * token tags both the string provider entry and the ConfigLoader entry.
      */
     public final RouteSet createRouteSet() {
-        UniqueSetBuilder builder = Vq0.n(13);
+        ListBuilder builder = ReadOnlyList.builder(13);
         AdServiceComponent2 dataLocal = this.dataComponent;
         builder.add((Entry) dataLocal.schedulerChainProvider.get());
         builder.addAll((Iterable) dataLocal.viewFactory4.get());
@@ -461,7 +461,7 @@ public final class ScreenComponent extends BaseComponent {
         Source source = (Source) dataLocal.activityViewFactory2.get();
         Token networkToken = Tokens.NETWORK;
         Checks.checkNotNull(networkToken);
-        Set sourceSet = yY.combine(source, networkToken);
+        Set sourceSet = EntrySets.singleton(source, networkToken);
         Checks.checkNotNull(sourceSet);
         builder.addAll(sourceSet);
         builder.addAll(dataLocal.adSettings.routeDefaults);
@@ -489,7 +489,7 @@ public final class ScreenComponent extends BaseComponent {
         // graph it is reached only through MapProvider wrappers.
         CacheProvider cacheProvider = (CacheProvider) requestProvider.get();
         builder.add(new Entry(cacheProvider, networkToken));
-        Vq0 entries = builder.build();
+        ReadOnlyList entries = builder.build();
         return activityHost.toRouteSet(entries);
     }
 
@@ -523,13 +523,13 @@ public final class ScreenComponent extends BaseComponent {
         AdSource adSource = (AdSource) preconditionsProvider.get();
         // The key collection holds the registry holder's network entries, followed by the network
         // source under the NETWORK token.
-        UniqueSetBuilder builder = Vq0.n(2);
+        ListBuilder builder = ReadOnlyList.builder(2);
         builder.addAll(dataLocal.adSettings.signalTypes);
         NetworkSource networkSource = (NetworkSource) dataLocal.settingsDefaults.get();
         Token networkToken = Tokens.NETWORK;
         Checks.checkNotNull(networkToken);
         builder.add(new Entry(networkSource, networkToken));
-        Vq0 entries = builder.build();
+        ReadOnlyList entries = builder.build();
         KeyCollection keys = new KeyCollection(entries);
         ExtraSource extraSource = (ExtraSource) extraSourceProvider.get();
         ScreenConfig screenConfig = new ScreenConfig(requestParams, registry, formatter, routeSet, screenOptions, requestBuilder, adSource, keys, extraSource);
