@@ -1,7 +1,7 @@
 /*
  * Stand-in for an internal part of the Google Mobile Ads SDK (not rebuilt here):
  * the parameters of one ad request: the request context, whose value is the
- * AdRequestConfig, and the request details, whose config is the AdConfig2.
+ * AdRequestConfig, and the request details, whose config is the AdEntryConfig.
  */
 package unnamed;
 

@@ -53,7 +53,7 @@ public final class AppComponent {
     public CachedSource clockSource;
     public LazyProvider codecInput;
     public LazyProvider commonProvider;
-    public LazyProvider2 componentInstance;
+    public InstanceProvider componentInstance;
     public LazyProvider configProvider;
     public ConfigSource configSource;
     public LazyProvider configStore;
@@ -219,7 +219,7 @@ public final class AppComponent {
     public LazyProvider userSource;
     public LazyProvider valueSource;
     public Object valueStore;
-    public LazyProvider2 versionInfo;
+    public InstanceProvider versionInfo;
     public Object versionSource;
     public Object viewabilityProvider;
     public LazyProvider webViewProvider;

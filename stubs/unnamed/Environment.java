@@ -15,7 +15,7 @@ public final class Environment extends RequestEnvironment {
         return null;
     }
 
-    public final AdConfig2 getAdConfig() {
+    public final AdEntryConfig getAdConfig() {
         return null;
     }
 }

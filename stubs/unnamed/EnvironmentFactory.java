@@ -1,10 +1,10 @@
 /*
  * Stands in for an internal part of the ads SDK: the provider of a request graph's environment,
- * which every request graph builds first. It is a LazyProvider2 of that environment.
+ * which every request graph builds first. It is an InstanceProvider of that environment.
  */
 package unnamed;
 
-public final class EnvironmentFactory extends LazyProvider2 {
+public final class EnvironmentFactory extends InstanceProvider {
     public EnvironmentFactory(Object environment) {
         super(environment);
     }

@@ -34,7 +34,7 @@ public final class AdServiceComponent extends BaseComponent {
    public final LazyProvider sessionStore;
    public final LazyProvider adProvider;
    public final LifecycleProvider lifecycleProvider;
-   public final LazyProvider2 lazyLoader;
+   public final InstanceProvider lazyLoader;
    public final LazyProvider cacheProvider;
    public final LazyProvider bannerProvider;
    public final LazyProvider interstitialProvider;
@@ -87,7 +87,7 @@ public final class AdServiceComponent extends BaseComponent {
    public final LazyProvider frameProvider;
    public final NetworkBridge bridge;
    public final LazyProvider scriptProvider;
-   public final LazyProvider2 nullLoader;
+   public final InstanceProvider nullLoader;
    public final ServiceConnector serviceConnector;
    public final SignalCollector signalCollector;
    public final NetworkRouter networkRouter;
@@ -254,7 +254,7 @@ public final class AdServiceComponent extends BaseComponent {
       ConfigSource configSource = component.configSource;
       LazyProvider requestSignals = LazyProvider.of(new PairProvider(component.requestInput, configSource, 2));
       this.lifecycleProvider = new LifecycleProvider(requestSignals, 1);
-      this.lazyLoader = LazyProvider2.of(moduleState);
+      this.lazyLoader = InstanceProvider.of(moduleState);
       this.cacheProvider = LazyProvider.of(new LoggerProvider(this.requestProvider, this.lazyLoader, 5));
       this.bannerProvider = LazyProvider.of(new ViewFactory(this.cacheProvider, 7));
       this.interstitialProvider = LazyProvider.of(new LoggerProvider(this.networkProvider, component.network, 6));
@@ -309,7 +309,7 @@ public final class AdServiceComponent extends BaseComponent {
       LazyProvider appContextSource = component.contextSource;
       this.analyticsProvider = new ReportProvider(appContextSource, defaultTimer, component.analyticsSource, this.rendererSettings, this.bridgeFactory, this.audioProvider, audioSource, component.analyticsSink, 2);
       this.imageProvider = new SignalProvider(requestInput, 24);
-      LazyProvider2 factoryHolder = LazyProvider2.of(moduleFactory);
+      InstanceProvider factoryHolder = InstanceProvider.of(moduleFactory);
       this.layoutProvider = new SignalProvider(factoryHolder, 14);
       this.textProvider = new LoggerProvider(this.executorProvider, this.settingsProvider, 28);
       this.identityProvider = new ConsentProvider(component.identitySource, this.bridgeFactory, defaultTimer, 2);
@@ -399,7 +399,7 @@ public final class AdServiceComponent extends BaseComponent {
       this.adFactory = LazyProvider.of(new AdRequestFactory(this.adProvider, component.adConfig, this.sharedCache, component.cacheSource, this.rendererSettings, loaderResource, adLoader, component.scheduler, component.urlSource, 4));
       // Holds this component for pathMapper (360), firstPartyRenderer (369) and rendererLogger
       // (373).
-      LazyProvider2 selfHolder = LazyProvider2.wrap(this.selfRef);
+      InstanceProvider selfHolder = InstanceProvider.wrap(this.selfRef);
       LazyProvider renderer = this.rendererSettings;
       PathMapper pathMapper = new PathMapper(renderer, selfHolder);
       ActionSource actionSource = new ActionSource(this.audioProvider, component.audioSource);
@@ -443,7 +443,7 @@ public final class AdServiceComponent extends BaseComponent {
       scriptProviders.add(cacheView);
       ListProviders scriptList = new ListProviders(scriptProviders, noScriptCollections);
       this.scriptProvider = LazyProvider.of(new ChainFactory(scriptList, 4));
-      this.nullLoader = LazyProvider2.DEFAULT;
+      this.nullLoader = InstanceProvider.DEFAULT;
       RequestHandler requestHandler = new RequestHandler(component.requestInput);
       // Shared by signalSource (400) and signalLoader (437).
       this.serviceConnector = new ServiceConnector(component.topicsService);

@@ -28,7 +28,7 @@ public final class AdServiceComponent2 extends BaseComponent {
     public final SessionFactory eventDispatcher;
     public final LazyProvider signalsProvider;
     public final LazyProvider serviceRegistryProvider;
-    public final LazyProvider2 settingsProvider;
+    public final InstanceProvider settingsProvider;
     public final LazyProvider loggerProvider;
     public final LazyProvider viewFactoryProvider;
     public final BridgeFactory bridgeFactory;
@@ -128,7 +128,7 @@ public final class AdServiceComponent2 extends BaseComponent {
     public final LazyProvider rendererMapProvider;
     public final BannerRequestHandler bannerRequestHandler;
     public final LazyProvider bannerListProvider;
-    public final LazyProvider2 emptyInstance;
+    public final InstanceProvider emptyInstance;
     public final ClientInfoProvider clientInfoProvider;
     public final NetworkStatusProvider networkStatusProvider;
     public final NetworkAdapterHandler networkAdapterHandler;
@@ -203,10 +203,10 @@ public final class AdServiceComponent2 extends BaseComponent {
         IndexedSupplier permissionChecks = PermissionChecks.INSTANCE;
         ExecutorModule executorModule = parentComponent.executorModule;
         serviceRegistryProvider = LazyProvider.wrap(new ProviderBundle(coreModule, eventDispatcher, executorModule, permissionChecks, signalsProvider, 4));
-        // maybeConfig is wrapped by LazyProvider2.of instead of being used directly, as
+        // maybeConfig is wrapped by InstanceProvider.of instead of being used directly, as
         // maybeSettingsSource is at settingsInstance. This constructor never dereferences either
         // one.
-        settingsProvider = LazyProvider2.of(maybeConfig);
+        settingsProvider = InstanceProvider.of(maybeConfig);
         loggerProvider = LazyProvider.wrap(new LoggerProvider(serviceRegistryProvider, settingsProvider, 5));
         viewFactoryProvider = LazyProvider.wrap(new ViewFactory(loggerProvider, 7));
         bridgeFactory = new BridgeFactory(contextModule);
@@ -344,7 +344,7 @@ public final class AdServiceComponent2 extends BaseComponent {
         LazyProvider metricsSource = parentComponent.metricsSource;
         sharedSignalProvider = new CompositeProvider(sharedSource, defaultFactory, sessionSource, bidder, bridge, deviceSignalProvider, deviceSource, metricsSource, 2);
         contextSignal = new SignalProvider(coreModule, 24);
-        LazyProvider2 settingsInstance = LazyProvider2.of(maybeSettingsSource);
+        InstanceProvider settingsInstance = InstanceProvider.of(maybeSettingsSource);
         settingsSourceSignal = new SignalProvider(settingsInstance, 14);
         bridgeLogger = new LoggerProvider(signalsProvider, bridgeSignalProvider, 28);
         LazyProvider userSource = parentComponent.userSource;
@@ -487,7 +487,7 @@ public final class AdServiceComponent2 extends BaseComponent {
         // this constructor body began, so the reference is not null. The fields assigned further
         // down are still null at this point. Anything that reads them through this reference sees
         // their values only once the constructor has returned.
-        LazyProvider2 selfInstance = LazyProvider2.from(self);
+        InstanceProvider selfInstance = InstanceProvider.from(self);
         RtbRendererFactory rtbRendererFactory = new RtbRendererFactory(bidder, selfInstance);
         RtbRendererConfig rtbRendererConfig = new RtbRendererConfig(deviceSignalProvider, deviceSource);
         rtbRendererBanner = new BidProvider(rtbRequestProvider, bidderSource, rtbRendererFactory, rtbRendererConfig, 2);
@@ -553,9 +553,9 @@ public final class AdServiceComponent2 extends BaseComponent {
         bannerListBuilder.add(loggerStage);
         ListProviders bannerListComponents = bannerListBuilder.build();
         bannerListProvider = LazyProvider.wrap(new ListSupplier(bannerListComponents, 4));
-        // This is the shared LazyProvider2.EMPTY constant. It is kept as a field and handed to
+        // This is the shared InstanceProvider.EMPTY constant. It is kept as a field and handed to
         // AdOrchestrator.
-        emptyInstance = LazyProvider2.EMPTY;
+        emptyInstance = InstanceProvider.EMPTY;
         NetworkMonitor networkMonitor = new NetworkMonitor(coreModule);
         ClientInfo clientInfo = parentComponent.clientInfo;
         clientInfoProvider = new ClientInfoProvider(clientInfo);

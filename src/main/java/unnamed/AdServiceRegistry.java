@@ -59,7 +59,7 @@ public final class AdServiceRegistry extends BaseRegistry {
     public final LazyProvider transportProvider;
     public final LazyProvider lifecycleSource;
     public final AsyncProvider lifecycleProvider;
-    public final LazyProvider2 requestEnvironmentInstance;
+    public final InstanceProvider requestEnvironmentInstance;
     public final LazyProvider environmentLogger;
     public final LazyProvider environmentView;
     public final LazyProvider loaderLogger;
@@ -118,13 +118,13 @@ public final class AdServiceRegistry extends BaseRegistry {
     public final ContextInfoProvider contextInfoProvider;
     public final ConfigValueProvider configValueProvider;
     public final ProviderMap recursiveRendererMap;
-    public final LazyProvider2 selfInstance;
+    public final InstanceProvider selfInstance;
     public final ProviderMap thirdPartyRendererMap;
     public final LazyProvider contextActivity;
     public final LazyProvider helperProvider;
     public final AdFactory adFactory;
     public final LazyProvider listSourceProvider;
-    public final LazyProvider2 emptyInstance;
+    public final InstanceProvider emptyInstance;
     public final ClockHolder clockHolder;
     public final NetworkBridge networkBridge;
     public final RendererProvider networkRendererProvider;
@@ -199,7 +199,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         // threadPoolActivity and executorConsent.
         this.adLoaderProvider = LazyProvider.of(new TransportFactory(loaderConfig = appComponent.loaderConfig,
                 scheduler = appComponent.scheduler, cache, this.sessionProvider, loaderTimer, 5));
-        LazyProvider2 componentInstance;
+        InstanceProvider componentInstance;
         ContextFactory context;
         ExecutorFactory executor;
         // componentInstance, context and executor are captured here and reused throughout. Later
@@ -337,7 +337,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         this.lifecycleProvider = new AsyncProvider(this.lifecycleSource, 1);
         // The constructor's RequestEnvironment is wrapped once here. environmentLogger and
         // environmentSignal both read this single wrapper.
-        this.requestEnvironmentInstance = LazyProvider2.create(requestEnvironment);
+        this.requestEnvironmentInstance = InstanceProvider.create(requestEnvironment);
         this.environmentLogger = LazyProvider.of(
                 new LoggerProvider(this.bannerLoaderProvider, this.requestEnvironmentInstance, 5));
         this.environmentView = LazyProvider.of(new ViewFactory(this.environmentLogger, 7));
@@ -409,7 +409,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         ContextFactory signalContext = componentForSignals.context;
         this.componentContextSignal = new SignalProvider(signalContext, 24);
         // RuntimeEnvironment is wrapped only here and read only by runtimeEnvironmentSignal.
-        LazyProvider2 runtimeEnvironmentInstance = LazyProvider2.create(runtimeEnvironment);
+        InstanceProvider runtimeEnvironmentInstance = InstanceProvider.create(runtimeEnvironment);
         this.runtimeEnvironmentSignal = new SignalProvider(runtimeEnvironmentInstance, 14);
         this.clockSessionLogger = new LoggerProvider(this.clockProvider, this.sessionProvider, 28);
         BridgeFactory signalCache = this.cacheHolder;
@@ -542,7 +542,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         // still null until the constructor returns, including adFactory, networkBridge,
         // adLoaderFactoryProvider and all the variant fields. Anything that reads through
         // selfInstance before then sees those nulls.
-        this.selfInstance = LazyProvider2.wrap(this.self);
+        this.selfInstance = InstanceProvider.wrap(this.self);
         LazyProvider thirdPartyConditional = this.conditionalProvider;
         AppComponent componentForThirdParty = this.component;
         LazyProvider handler = componentForThirdParty.handler;
@@ -602,7 +602,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         firstPartyEntries.put("FirstPartyRenderer", firstPartyRenderer);
         ProviderMap firstPartyRendererMap = new ProviderMap(firstPartyEntries);
         AppComponent componentForAds = this.component;
-        LazyProvider2 adsInstance = componentForAds.componentInstance;
+        InstanceProvider adsInstance = componentForAds.componentInstance;
         LazyProvider adsTransport = this.transportProvider;
         LazyProvider adsRendererBuilder = LazyProvider.of(new RendererBuilder(adsInstance, this.contextInfoProvider,
                 this.configValueProvider, this.prefsStateProvider, componentForAds.helperMap, adsTransport, 2));
@@ -625,7 +625,7 @@ public final class AdServiceRegistry extends BaseRegistry {
         ProviderSet listSet = listBuilder.build();
         this.listSourceProvider = LazyProvider.of(new ListSource(listSet, 4));
         // A shared constant, not a wrapper built for this registry.
-        this.emptyInstance = LazyProvider2.EMPTY;
+        this.emptyInstance = InstanceProvider.EMPTY;
         AppComponent componentForNetwork = this.component;
         ContextFactory topicsContext = componentForNetwork.context;
         TopicsHelper topicsHelper = new TopicsHelper(topicsContext);

@@ -5,17 +5,17 @@ import com.google.android.gms.ads.internal.client.zze;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListLoadCallback implements AdLoadCallback2 {
+public final class ListLoadCallback implements AdLoadCallback {
     public final AdRequestParams params;
     public final AdResultSink listener;
-    public final AdLoaderTask2 loader;
-    public final AdConfig2 config;
+    public final AdResultCollector loader;
+    public final AdEntryConfig config;
 
-    public ListLoadCallback(AdRequestParams params, AdResultSink listener, AdLoaderTask2 loader) {
+    public ListLoadCallback(AdRequestParams params, AdResultSink listener, AdResultCollector loader) {
         this.params = params;
         this.listener = listener;
         this.loader = loader;
-        config = (AdConfig2) params.details.config;
+        config = (AdEntryConfig) params.details.config;
     }
 
     /**

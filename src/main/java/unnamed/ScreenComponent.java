@@ -516,7 +516,7 @@ public final class ScreenComponent extends BaseComponent {
         AdConfig screenOptions = dataLocal.adSettings.adConfig;
         Checks.checkNotNull(registry);
         HttpSource httpSource = (HttpSource) dataLocal.adOrchestratorProvider.get();
-        AdConfig2 adConfig = env.getAdConfig();
+        AdEntryConfig adConfig = env.getAdConfig();
         String clientName = (String) dataLocal.contextHelper.get();
         String requestKey = (String) env.requestKey;
         RequestBuilder requestBuilder = new RequestBuilder(registry, requestKey, httpSource, adConfig, clientName);

@@ -19,7 +19,7 @@ public final class ServiceComponent extends ComponentBase {
     public final SdkVersionChecker configFactory;
     public final LazyProvider signalProvider;
     public final LazyProvider sessionProvider;
-    public final LazyProvider2 instanceHolder;
+    public final InstanceProvider instanceHolder;
     public final LazyProvider viewProvider;
     public final LazyProvider viewFactory;
     public final BridgeFactory listenerFactory;
@@ -116,7 +116,7 @@ public final class ServiceComponent extends ComponentBase {
     public final RendererFactory firstPartyRendererProvider;
     public final RendererPipeline rendererPipeline;
     public final LazyProvider rendererListeners;
-    public final LazyProvider2 emptyHolder;
+    public final InstanceProvider emptyHolder;
     public final AttributionClient attributionClient;
     public final NetworkRequestFactory networkRequestFactory;
     public final AdapterRegistry adapterRegistry;
@@ -160,7 +160,7 @@ public final class ServiceComponent extends ComponentBase {
      * Steps run in dependency order. Each final field must be assigned before any later line reads
      * it as this.field; moving a line above its inputs stops the class compiling. requestModule
      * feeds several bindings. clientModule and optionsModule are used only through
-     * LazyProvider2.of. customRendererModule is used only by the custom renderer factories.
+     * InstanceProvider.of. customRendererModule is used only by the custom renderer factories.
      */
     public ServiceComponent(AppComponent parentModule, AdSettings context, RequestModule requestModule, MapProviderBuilder tagModule, CustomRendererModule customRendererModule, ClientModule clientModule, OptionsModule optionsModule) {
         this.parentModule = parentModule;
@@ -178,7 +178,7 @@ public final class ServiceComponent extends ComponentBase {
         // sessionProvider reads configFactory and signalProvider, so both are assigned first.
         // viewProvider, sourceSelector and firstPartySource are built from it later.
         this.sessionProvider = LazyProvider.bind(new CompositeFactory(appContext, this.configFactory, executorProvider, requestId, this.signalProvider, 4));
-        this.instanceHolder = LazyProvider2.of(clientModule);
+        this.instanceHolder = InstanceProvider.of(clientModule);
         this.viewProvider = LazyProvider.bind(new PairFactory(this.sessionProvider, this.instanceHolder, 5));
         this.viewFactory = LazyProvider.bind(new ViewFactory(this.viewProvider, 7));
         this.listenerFactory = new BridgeFactory(requestModule);
@@ -197,7 +197,7 @@ public final class ServiceComponent extends ComponentBase {
         // separate instance and differs only in its trailing number.
         this.requestScheduler = LazyProvider.bind(new PairFactory(this.requestConfigProvider, this.schedulerProvider, 8));
         LazyProvider sharedPrefs = parentModule.sharedPrefsProvider;
-        LazyProvider2 versionInfo = parentModule.versionInfo;
+        InstanceProvider versionInfo = parentModule.versionInfo;
         this.preferencesProvider = LazyProvider.bind(new PairFactory(sharedPrefs, versionInfo, 12));
         this.preferencesListener = new ViewFactory(this.preferencesProvider, 16);
         this.downloadConfig = new ConfigFieldAccessor(context, 2);
@@ -319,7 +319,7 @@ public final class ServiceComponent extends ComponentBase {
         LazyProvider metrics = parentModule.metricsProvider;
         this.trackerBinder = new AdViewBinder(uiExecutor, adFormat, tracker, ads, listeners, this.signalCollector, signalCollectorSource, metrics, 2);
         this.contextWatcher = new SingleFactory(appContext, 24);
-        LazyProvider2 options = LazyProvider2.of(optionsModule);
+        InstanceProvider options = InstanceProvider.of(optionsModule);
         this.optionsTask = new SingleFactory(options, 14);
         this.signalLoggerTask = new PairFactory(this.signalProvider, this.loggerProvider, 28);
         LazyProvider userSession = parentModule.userSessionProvider;
@@ -469,7 +469,7 @@ public final class ServiceComponent extends ComponentBase {
         // below receive the handle here, but every field assigned after this line is still unset
         // when they get it. Nothing may resolve through selfHolder until construction has
         // returned.
-        LazyProvider2 selfHolder = LazyProvider2.wrap(this.self);
+        InstanceProvider selfHolder = InstanceProvider.wrap(this.self);
         LazyProvider rendererAds = this.adProvider;
         RtbAdapterFactory rtbAdapter = new RtbAdapterFactory(rendererAds, selfHolder);
         SignalCollectorFactory collectorFactory = new SignalCollectorFactory(this.signalCollector, component.signalCollectorProvider);
@@ -527,7 +527,7 @@ public final class ServiceComponent extends ComponentBase {
         SetProvider rendererEvents = new SetProvider(rendererList, rendererCollections);
         this.rendererListeners = LazyProvider.bind(new AggregateFactory(rendererEvents, 4));
         // A shared constant holder, passed to AdLoaderFactory as one of its inputs.
-        this.emptyHolder = LazyProvider2.EMPTY;
+        this.emptyHolder = InstanceProvider.EMPTY;
         NetworkContextFactory networkContext = new NetworkContextFactory(component.contextProvider);
         AttributionProvider attribution = component.attributionProvider;
         this.attributionClient = new AttributionClient(attribution);

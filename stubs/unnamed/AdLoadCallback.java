@@ -6,6 +6,6 @@ package unnamed;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-public interface AdLoadCallback2 {
+public interface AdLoadCallback {
     void onFailure(zze error);
 }

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class AdConfig2 {
+public final class AdEntryConfig {
     public final List entries;
 
-    public AdConfig2(List entries) {
+    public AdEntryConfig(List entries) {
         this.entries = entries;
     }
 }

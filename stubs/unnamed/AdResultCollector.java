@@ -9,7 +9,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdLoaderTask2 {
+public final class AdResultCollector {
     public final ArrayList collect(AdRequestParams params, Object result, List entries) {
         ArrayList list = new ArrayList();
         for (Object entry : entries) {
