@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Cloud Messaging's FirebaseMessaging (an outside push service, not rebuilt
- * here), with the field names the app reads. g is the task whose result is the topic subscriber;
- * here the device is registered at once, so g has its result as soon as the instance exists.
+ * here), with the fields the app reads. topicsSubscriberTask is the task whose result is the topic
+ * subscriber; here the device is registered at once, so it has its result as soon as the instance
+ * exists.
  */
 package com.google.firebase.messaging;
 
@@ -12,12 +13,12 @@ import unnamed.TaskImpl;
 
 public class FirebaseMessaging {
     /** The messaging store; the app reads it but never uses the value. */
-    public static MessagingStore k;
+    public static MessagingStore store;
     private static FirebaseMessaging instance;
-    public final TaskImpl g = new TaskImpl();
+    public final TaskImpl topicsSubscriberTask = new TaskImpl();
 
     private FirebaseMessaging() {
-        g.setResult(new TopicsSubscriber());
+        topicsSubscriberTask.setResult(new TopicsSubscriber());
     }
 
     /** One instance for the default app. */

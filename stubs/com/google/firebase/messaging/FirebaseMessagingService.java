@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (an outside push service, not
  * rebuilt here). Started with the action com.google.firebase.MESSAGING_EVENT, as the push server
- * stand-in does, it hands the intent's extras to c (onMessageReceived) as an IncomingMessage on
+ * stand-in does, it hands the intent's extras to onMessageReceived as an IncomingMessage on
  * the calling thread, then stops.
  */
 package com.google.firebase.messaging;
@@ -18,14 +18,14 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
-            c(new IncomingMessage(intent.getExtras()));
+            onMessageReceived(new IncomingMessage(intent.getExtras()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
     /** Called for each data message; does nothing unless overridden. */
-    public void c(IncomingMessage message) {
+    public void onMessageReceived(IncomingMessage message) {
     }
 
     @Override

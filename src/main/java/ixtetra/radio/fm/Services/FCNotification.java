@@ -42,7 +42,7 @@ public class FCNotification extends FirebaseMessagingService {
      * is ignored.
      */
     @Override
-    public final void c(IncomingMessage message) {
+    public final void onMessageReceived(IncomingMessage message) {
         final String channelId = getString(R.string.channel_id);
         // Build the data map lazily from the raw bundle, skipping framework keys
         if (message.dataMap == null) {

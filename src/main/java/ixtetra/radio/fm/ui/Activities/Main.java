@@ -1126,7 +1126,7 @@ public class Main extends BaseActivity {
         }
         // Firebase must be initialised before getInstance reads the default app below.
         FirebaseSetup.initialize(this);
-        MessagingStore store = FirebaseMessaging.k;
+        MessagingStore store = FirebaseMessaging.store;
         FirebaseMessaging firebaseMessaging;
         // The singleton is fetched while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
@@ -1134,7 +1134,7 @@ public class Main extends BaseActivity {
         }
         firebaseMessaging.getClass();
         TokenContinuation task = new TokenContinuation();
-        TaskImpl tokenTask = firebaseMessaging.g;
+        TaskImpl tokenTask = firebaseMessaging.topicsSubscriberTask;
         tokenTask.getClass();
         MainThreadExecutor executor = TaskExecutors.mainThread;
         TaskImpl resultTask = new TaskImpl();
