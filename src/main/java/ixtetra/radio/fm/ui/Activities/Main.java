@@ -1111,7 +1111,7 @@ public class Main extends BaseActivity {
         }
         firebaseMessaging.getClass();
         TokenContinuation task = new TokenContinuation();
-        TaskImpl tokenTask = firebaseMessaging.g;
+        TaskImpl tokenTask = firebaseMessaging.topicsSubscriberTask;
         tokenTask.getClass();
         MainThreadExecutor executor = TaskExecutors.mainThread;
         TaskImpl resultTask = new TaskImpl();
