@@ -208,7 +208,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
 
     @Override
     public void accept(Object obj) {
-        ((PlayerListener) obj).onTracksChanged(((PlaybackInfo2) this.source).trackGroups, (TrackSelection) this.target);
+        ((PlayerListener) obj).onTracksChanged(((PlaybackInfo) this.source).trackGroups, (TrackSelection) this.target);
     }
 
     @Override

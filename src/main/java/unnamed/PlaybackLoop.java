@@ -38,14 +38,14 @@ public final class PlaybackLoop implements Handler.Callback {
     public final AudioSinkStandIn output = new AudioSinkStandIn();
     public final WindowInfo window = new WindowInfo();
     public final PeriodInfo period = new PeriodInfo();
-    public PlaybackInfo2 info;
+    public PlaybackInfo info;
     public StreamSource source;
     public boolean prepared;
     public boolean pauseAtEndOfItems;
     public long lastWorkMs;
     public long lastReportMs;
 
-    public PlaybackLoop(Handler appHandler, PlayerEngine engine, PlaybackInfo2 initial) {
+    public PlaybackLoop(Handler appHandler, PlayerEngine engine, PlaybackInfo initial) {
         this.appHandler = appHandler;
         this.engine = engine;
         this.info = initial;
@@ -201,7 +201,7 @@ public final class PlaybackLoop implements Handler.Callback {
     }
 
     public final void report(final int acks) {
-        final PlaybackInfo2 state = info;
+        final PlaybackInfo state = info;
         lastReportMs = SystemClock.elapsedRealtime();
         appHandler.post(new Runnable() {
             @Override

@@ -29,7 +29,7 @@ public final class PlayerEngine {
     public final WindowInfo window = new WindowInfo();
     public final PeriodInfo period = new PeriodInfo();
     public final TrackSelection emptyTrackSelection = new TrackSelection();
-    public PlaybackInfo2 playbackInfo;
+    public PlaybackInfo playbackInfo;
     public final PlaybackLoop internalPlayer;
     public final ListenerRegistry listeners = new ListenerRegistry();
     public boolean pauseAtEndOfItems;
@@ -39,7 +39,7 @@ public final class PlayerEngine {
     public PlayerEngine(PlayerBuilder builder) {
         looper = Looper.myLooper();
         appHandler = new Handler(looper);
-        playbackInfo = PlaybackInfo2.createInitial(emptyTrackSelection);
+        playbackInfo = PlaybackInfo.createInitial(emptyTrackSelection);
         internalPlayer = new PlaybackLoop(appHandler, this, playbackInfo);
         audioFocus = new AudioFocusHandler(builder.context, appHandler, this, builder.handleAudioFocus ? builder.audioAttributes : null);
     }
@@ -71,7 +71,7 @@ public final class PlayerEngine {
         return currentPosition();
     }
 
-    public final long requestedContentPosition(PlaybackInfo2 state) {
+    public final long requestedContentPosition(PlaybackInfo state) {
         return state.requestedContentPositionUs;
     }
 
@@ -117,9 +117,9 @@ public final class PlayerEngine {
      * its reason), playWhenReady (with its reason), the playback state, isPlaying and a new error.
      * No listener here takes position discontinuities, so those arguments are not passed on.
      */
-    public final void updatePlaybackInfo(PlaybackInfo2 newInfo, int timelineChangeReason, int playWhenReadyChangeReason,
+    public final void updatePlaybackInfo(PlaybackInfo newInfo, int timelineChangeReason, int playWhenReadyChangeReason,
             boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartUs) {
-        final PlaybackInfo2 oldInfo = playbackInfo;
+        final PlaybackInfo oldInfo = playbackInfo;
         playbackInfo = newInfo;
         if (!oldInfo.timeline.equals(newInfo.timeline)) {
             listeners.queue(new SettingConsumer(newInfo, timelineChangeReason, 0));
@@ -142,7 +142,7 @@ public final class PlayerEngine {
     /**
      * A report from the playback thread, acknowledging acks messages.
      */
-    public final void onReport(PlaybackInfo2 state, int acks) {
+    public final void onReport(PlaybackInfo state, int acks) {
         if (released) {
             return;
         }

@@ -8,10 +8,10 @@ package unnamed;
 public final class SettingConsumer
     implements ListenerAction {
   public final int mode;
-  public final PlaybackInfo2 owner;
+  public final PlaybackInfo owner;
   public final int value;
 
-  public SettingConsumer(PlaybackInfo2 owner, int value, int mode) {
+  public SettingConsumer(PlaybackInfo owner, int value, int mode) {
     this.mode = mode;
     this.owner = owner;
     this.value = value;

@@ -112,7 +112,7 @@ import unnamed.PermissionResultRunnable;
 import unnamed.PermissionUtils;
 import unnamed.PermissionsCompat23;
 import unnamed.PlaybackProperties;
-import unnamed.PlaybackInfo2;
+import unnamed.PlaybackInfo;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEngine;
 import unnamed.PlayerEventListener;
@@ -776,7 +776,7 @@ public class Main extends BaseActivity {
         // The start window comes from the first window of the new playlist. It is -1 when the
         // playlist is empty.
         int firstWindowIndex = playlist.getFirstWindowIndex(false);
-        PlaybackInfo2 oldState = engine.playbackInfo;
+        PlaybackInfo oldState = engine.playbackInfo;
         Pair position;
         // An empty playlist has no period position. The masking index and a zero position are
         // stored instead.
@@ -805,9 +805,9 @@ public class Main extends BaseActivity {
         Utils.checkArgument(playlist.isEmpty() || position != null);
         // Mask the playback state with the new timeline until the internal player catches up
         MediaTimeline oldTimeline = oldState.timeline;
-        PlaybackInfo2 state = oldState.withTimeline(playlist);
+        PlaybackInfo state = oldState.withTimeline(playlist);
         if (playlist.isEmpty()) {
-            MediaPeriodKey placeholder = PlaybackInfo2.UNSET_PERIOD;
+            MediaPeriodKey placeholder = PlaybackInfo.UNSET_PERIOD;
             long maskingUs = MediaUtil.msToUs(engine.maskingPositionMs);
             state = state.withNewPosition(placeholder, maskingUs, maskingUs, maskingUs, 0L, TrackGroupList.EMPTY, engine.emptyTrackSelection, ImmutableArrayList.EMPTY).withLoadingPeriodId(placeholder);
             state.bufferedPositionUs = state.positionUs;
@@ -902,7 +902,7 @@ public class Main extends BaseActivity {
         if (firstWindowIndex != -1 && i8 != 1) {
             i8 = (playlist.isEmpty() || firstWindowIndex >= playlist.periodCount) ? 4 : 2;
         }
-        PlaybackInfo2 newState = state.withState(i8);
+        PlaybackInfo newState = state.withState(i8);
         // The start position passed on is the unset marker converted to microseconds, the same
         // value used for the live settings.
         long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
@@ -944,12 +944,12 @@ public class Main extends BaseActivity {
         // while playWhenReady is true is passed on as the second case.
         int focusState = engine4.audioFocus.update(2, playWhenReady);
         engine4.updatePlayWhenReady(focusState, (!playWhenReady || focusState == 1) ? 1 : 2, playWhenReady);
-        PlaybackInfo2 currentState = engine4.playbackInfo;
+        PlaybackInfo currentState = engine4.playbackInfo;
         // Only an engine in state 1 is moved on. Its error is cleared, its state becomes 4 for an
         // empty timeline or 2 otherwise, and message 0 is sent to the internal player.
         if (currentState.playbackState == 1) {
-            PlaybackInfo2 cleared = currentState.withError(null);
-            PlaybackInfo2 preparing = cleared.withState(cleared.timeline.isEmpty() ? 4 : 2);
+            PlaybackInfo cleared = currentState.withError(null);
+            PlaybackInfo preparing = cleared.withState(cleared.timeline.isEmpty() ? 4 : 2);
             engine4.pendingAcks++;
             MessageHandler prepareHandler = engine4.internalPlayer.handler;
             prepareHandler.getClass();

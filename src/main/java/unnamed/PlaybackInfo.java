@@ -8,7 +8,7 @@ import java.util.List;
  * Immutable playback snapshot, except for four volatile position fields. Each with* method copies
  * every other field into a new instance and leaves the receiver unchanged.
  */
-public final class PlaybackInfo2 {
+public final class PlaybackInfo {
    /**
     * The fresh Object is created once, so every use of UNSET_PERIOD carries that same instance.
     */
@@ -36,7 +36,7 @@ public final class PlaybackInfo2 {
    public volatile long positionUs;
    public volatile long positionUpdateTimeMs;
 
-   public PlaybackInfo2(MediaTimeline timeline, MediaPeriodKey periodId, long requestedContentPositionUs,
+   public PlaybackInfo(MediaTimeline timeline, MediaPeriodKey periodId, long requestedContentPositionUs,
            long discontinuityStartPositionUs, int playbackState,
            Exception error, boolean isLoading, TrackGroupList trackGroups, TrackSelection trackSelection,
            List metadataList, MediaPeriodKey loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason,
@@ -65,10 +65,10 @@ public final class PlaybackInfo2 {
    /**
     * The argument is stored as trackSelection.
     */
-   public static PlaybackInfo2 createInitial(TrackSelection trackSelectionArray) {
-      // -9223372036854775807L is Long.MIN_VALUE + 1. Both period ids start as UNSET_PERIOD,
+   public static PlaybackInfo createInitial(TrackSelection trackSelectionArray) {
+      // Both period ids start as UNSET_PERIOD,
       // error starts null, and playbackState starts at 1, so isPlaying() is false.
-      return new PlaybackInfo2(MediaTimeline.EMPTY, UNSET_PERIOD, -9223372036854775807L, 0L, 1, null, false,
+      return new PlaybackInfo(MediaTimeline.EMPTY, UNSET_PERIOD, MediaUtil.TIME_UNSET, 0L, 1, null, false,
               TrackGroupList.EMPTY, trackSelectionArray, ImmutableArrayList.EMPTY, UNSET_PERIOD, false, 0, PlaybackSpeed.DEFAULT, 0L,
               0L, 0L, 0L);
    }
@@ -77,7 +77,7 @@ public final class PlaybackInfo2 {
     * Replaces only loadingPeriodId. Every other field, including the current volatile values, is
     * carried over.
     */
-   public final PlaybackInfo2 withLoadingPeriodId(MediaPeriodKey newLoadingPeriodId) {
+   public final PlaybackInfo withLoadingPeriodId(MediaPeriodKey newLoadingPeriodId) {
       boolean playWhenReady = this.playWhenReady;
       int playbackSuppressionReason = this.playbackSuppressionReason;
       PlaybackSpeed playbackParameters = this.playbackParameters;
@@ -85,7 +85,7 @@ public final class PlaybackInfo2 {
       long totalBufferedDurationUs = this.totalBufferedDurationUs;
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
-      return new PlaybackInfo2(timeline, periodId, this.requestedContentPositionUs,
+      return new PlaybackInfo(timeline, periodId, this.requestedContentPositionUs,
               discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
               trackSelection, metadataList, newLoadingPeriodId, playWhenReady, playbackSuppressionReason, playbackParameters,
               bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
@@ -96,7 +96,7 @@ public final class PlaybackInfo2 {
     * boot, so later elapsed-time checks use that same clock. bufferedPositionUs is kept while
     * totalBufferedDurationUs is replaced. timeline, loadingPeriodId and the play flags carry over.
     */
-   public final PlaybackInfo2 withNewPosition(MediaPeriodKey newPeriodId, long newPositionUs,
+   public final PlaybackInfo withNewPosition(MediaPeriodKey newPeriodId, long newPositionUs,
            long newRequestedContentPositionUs, long newDiscontinuityStartPositionUs, long newTotalBufferedDurationUs,
            TrackGroupList trackGroups, TrackSelection trackSelection, List metadataList) {
       MediaPeriodKey loadingPeriodId = this.loadingPeriodId;
@@ -108,7 +108,7 @@ public final class PlaybackInfo2 {
       int playbackState = this.playbackState;
       Exception error = this.error;
       boolean isLoading = this.isLoading;
-      return new PlaybackInfo2(timeline, newPeriodId, newRequestedContentPositionUs, newDiscontinuityStartPositionUs,
+      return new PlaybackInfo(timeline, newPeriodId, newRequestedContentPositionUs, newDiscontinuityStartPositionUs,
               playbackState, error, isLoading,
               trackGroups, trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, newTotalBufferedDurationUs, newPositionUs, elapsedRealTime);
@@ -117,13 +117,13 @@ public final class PlaybackInfo2 {
    /**
     * Argument order is suppression reason first, then the flag. Both feed isPlaying().
     */
-   public final PlaybackInfo2 withPlayWhenReady(int suppressionReason, boolean playWhenReady) {
+   public final PlaybackInfo withPlayWhenReady(int suppressionReason, boolean playWhenReady) {
       PlaybackSpeed playbackParameters = this.playbackParameters;
       long bufferedPositionUs = this.bufferedPositionUs;
       long totalBufferedDurationUs = this.totalBufferedDurationUs;
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
-      return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
+      return new PlaybackInfo(timeline, periodId, requestedContentPositionUs,
               discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
               trackSelection, metadataList, loadingPeriodId, playWhenReady, suppressionReason, playbackParameters,
               bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
@@ -132,7 +132,7 @@ public final class PlaybackInfo2 {
    /**
     * Replaces only error; this is the way to set it after createInitial leaves it null.
     */
-   public final PlaybackInfo2 withError(Exception error) {
+   public final PlaybackInfo withError(Exception error) {
       boolean isLoading = this.isLoading;
       TrackGroupList trackGroups = this.trackGroups;
       TrackSelection trackSelection = this.trackSelection;
@@ -145,7 +145,7 @@ public final class PlaybackInfo2 {
       long totalBufferedDurationUs = this.totalBufferedDurationUs;
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
-      return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
+      return new PlaybackInfo(timeline, periodId, requestedContentPositionUs,
               discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
               trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
@@ -154,7 +154,7 @@ public final class PlaybackInfo2 {
    /**
     * Changes only playbackState. isPlaying() can report true only once this is 3.
     */
-   public final PlaybackInfo2 withState(int newPlaybackState) {
+   public final PlaybackInfo withState(int newPlaybackState) {
       Exception error = this.error;
       boolean isLoading = this.isLoading;
       TrackGroupList trackGroups = this.trackGroups;
@@ -168,7 +168,7 @@ public final class PlaybackInfo2 {
       long totalBufferedDurationUs = this.totalBufferedDurationUs;
       long positionUs = this.positionUs;
       long positionUpdateTimeMs = this.positionUpdateTimeMs;
-      return new PlaybackInfo2(timeline, periodId, requestedContentPositionUs,
+      return new PlaybackInfo(timeline, periodId, requestedContentPositionUs,
               discontinuityStartPositionUs, newPlaybackState, error, isLoading, trackGroups,
               trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
@@ -177,8 +177,8 @@ public final class PlaybackInfo2 {
    /**
     * The volatile fields are read directly in the argument list, each read once.
     */
-   public final PlaybackInfo2 withTimeline(MediaTimeline newTimeline) {
-      return new PlaybackInfo2(newTimeline, periodId, requestedContentPositionUs,
+   public final PlaybackInfo withTimeline(MediaTimeline newTimeline) {
+      return new PlaybackInfo(newTimeline, periodId, requestedContentPositionUs,
               discontinuityStartPositionUs, playbackState, error, isLoading, trackGroups,
               trackSelection, metadataList, loadingPeriodId, playWhenReady, playbackSuppressionReason,
               playbackParameters, bufferedPositionUs, totalBufferedDurationUs, positionUs, positionUpdateTimeMs);
