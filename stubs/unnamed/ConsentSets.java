@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: LazyListFactory as AdServiceComponent names it.
+ * Stands in for an internal part of the ads SDK: LazyListFactory as AppOpenAdComponent names it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: MapUtil under the method names AdServiceComponent
+ * Stands in for an internal part of the ads SDK: MapUtil under the method names AppOpenAdComponent
  * and AdServiceRegistry use.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stands in for an internal part of the ads SDK: MapUtil as AdServiceComponent2 names it.
+ * Stands in for an internal part of the ads SDK: MapUtil as BannerAdComponent names it.
  */
 package unnamed;
 

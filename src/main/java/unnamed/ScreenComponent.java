@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  */
 public final class ScreenComponent extends BaseComponent {
     public final AppComponent appComponent;
-    public final AdServiceComponent2 dataComponent;
+    public final BannerAdComponent dataComponent;
     public final ActivityHost activityHost;
     public final Environment providerHost;
     public final EnvironmentFactory providerFactory;
@@ -56,7 +56,7 @@ public final class ScreenComponent extends BaseComponent {
      * No provider's get() is called in this constructor; values are only read in the methods
      * below.
      */
-    public ScreenComponent(AppComponent appComponent, AdServiceComponent2 dataComponent, Environment environment,
+    public ScreenComponent(AppComponent appComponent, BannerAdComponent dataComponent, Environment environment,
                            ActivityHost activityHost) {
         this.appComponent = appComponent;
         this.dataComponent = dataComponent;
@@ -114,7 +114,7 @@ public final class ScreenComponent extends BaseComponent {
         LazyProvider sharedProvider = appComponent.sharedProvider;
         bundleProvider = LazyProvider.of(new BundleProvider(parentComponent, appComponent.bundleSource, signalProvider, permissionProvider, appComponent.bundleStore, sharedProvider, 0));
         EnvironmentFactory factory = this.providerFactory;
-        AdServiceComponent2 data = this.dataComponent;
+        BannerAdComponent data = this.dataComponent;
         LazyProvider bundleTarget = data.activityProvider;
         LazyProvider bundleEntry = LazyProvider.of(new BundleProvider(appComponent.previewStore, appComponent.dataStore, factory, resourceProvider, bundleProvider, bundleTarget, 11));
         // Must exist before requestProvider, which receives it together with viewHolder.
@@ -150,7 +150,7 @@ public final class ScreenComponent extends BaseComponent {
         // factory and store. They are then paired four times, under 20, 21, 19 and 13, as separate
         // CombinedProviders.
         previewProvider = LazyProvider.of(new BundleProvider(appParent, previewSource, app.handlerProvider, env, previewFactory, previewStore, 4));
-        AdServiceComponent2 previewData = this.dataComponent;
+        BannerAdComponent previewData = this.dataComponent;
         LazyProvider clock = previewData.rendererActivityProvider;
         previewConfigProvider = LazyProvider.of(new ConfigProvider(app.parentComponent, previewSource, env, previewFactory, previewStore, app.clientSettings, clock, 2));
         LazyProvider previewEntry = LazyProvider.of(new CombinedProvider(previewProvider, previewConfigProvider, 20));
@@ -307,7 +307,7 @@ public final class ScreenComponent extends BaseComponent {
 
         UnaryFactory stringEntry = new UnaryFactory(stringProvider, 20);
         UnaryFactory formatterSourceSetEntry = new UnaryFactory(formatterSourceProvider, 22);
-        AdServiceComponent2 actionData = this.dataComponent;
+        BannerAdComponent actionData = this.dataComponent;
         LazyProvider actionContext = actionData.bridgeSignalProvider;
         BridgeFactory actionBridgeFactory = actionData.bridgeFactory;
         BidProvider bidProvider = new BidProvider(actionContext, extraApp.activityRoot, this.providerFactory, actionBridgeFactory, 1);
@@ -333,7 +333,7 @@ public final class ScreenComponent extends BaseComponent {
         ListProviders actionProviders = new ListProviders(actionEntries, actionSets);
         ActionProvider actionProvider = new ActionProvider(activityHost, actionProviders, 0);
         KeyProvider keyProvider = new KeyProvider(environment);
-        AdServiceComponent2 topicData = this.dataComponent;
+        BannerAdComponent topicData = this.dataComponent;
         LazyProvider httpSource = topicData.adOrchestratorProvider;
         ContextHelper clientName = topicData.contextHelper;
         TopicProvider topicProvider = new TopicProvider(this.providerFactory, keyProvider, httpSource, resourceProvider, clientName);
@@ -343,7 +343,7 @@ public final class ScreenComponent extends BaseComponent {
         localeEntries.add(this.dataComponent.storageChainProvider);
         ListProviders localeProviders = new ListProviders(localeEntries, localeSets);
         LocaleProvider localeProvider = new LocaleProvider(localeProviders);
-        AdServiceComponent2 presenterData = this.dataComponent;
+        BannerAdComponent presenterData = this.dataComponent;
         SettingsReader presenterSettings = presenterData.settingsReader;
         PresenterProvider presenterProvider = new PresenterProvider(envProvider, this.providerFactory, presenterFactoryProvider, actionProvider, presenterSettings, topicProvider, preconditionsProvider, localeProvider, extraSourceProvider);
         HostProvider hostProvider = new HostProvider(activityHost);
@@ -379,7 +379,7 @@ public final class ScreenComponent extends BaseComponent {
         dataEntries.add(dataEntry);
         dataSets.add(sessionDataEntry);
         ListProviders dataProviders = new ListProviders(dataEntries, dataSets);
-        AdServiceComponent2 entriesData = this.dataComponent;
+        BannerAdComponent entriesData = this.dataComponent;
         LazyProvider entriesContext = entriesData.bridgeSignalProvider;
         EnvironmentFactory entriesFactory = this.providerFactory;
         dataEntriesProvider = LazyProvider.of(new ActivityProvider(entriesContext, dataProviders, entriesFactory, 11));
@@ -395,7 +395,7 @@ public final class ScreenComponent extends BaseComponent {
         valueEntries.add(dataSourceEntry);
         ListProviders valueProviders = new ListProviders(valueEntries, valueSets);
         LazyProvider valueProvider = LazyProvider.of(new ListWrapper(valueProviders, 1));
-        AdServiceComponent2 pipelineData = this.dataComponent;
+        BannerAdComponent pipelineData = this.dataComponent;
         LazyProvider routeProvider = pipelineData.accessorListProvider;
         AppComponent pipelineApp = this.appComponent;
         LazyProvider pipelineExecutor = pipelineApp.configProvider;
@@ -453,7 +453,7 @@ public final class ScreenComponent extends BaseComponent {
      */
     public final RouteSet createRouteSet() {
         UniqueSetBuilder builder = Vq0.n(13);
-        AdServiceComponent2 dataLocal = this.dataComponent;
+        BannerAdComponent dataLocal = this.dataComponent;
         builder.add((Entry) dataLocal.schedulerChainProvider.get());
         builder.addAll((Iterable) dataLocal.viewFactory4.get());
         builder.add((Entry) dataLocal.loggerViewProvider.get());
@@ -512,7 +512,7 @@ public final class ScreenComponent extends BaseComponent {
         Checks.checkNotNull(registry);
         Formatter formatter = (Formatter) presenterFactoryProvider.get();
         RouteSet routeSet = createRouteSet();
-        AdServiceComponent2 dataLocal = this.dataComponent;
+        BannerAdComponent dataLocal = this.dataComponent;
         AdConfig screenOptions = dataLocal.adSettings.adConfig;
         Checks.checkNotNull(registry);
         HttpSource httpSource = (HttpSource) dataLocal.adOrchestratorProvider.get();

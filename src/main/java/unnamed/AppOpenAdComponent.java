@@ -11,7 +11,7 @@ import java.util.List;
  * the dependency order. The compiler rejects reading a final field before it is assigned, so a
  * line moved above one of its inputs will not compile.
  */
-public final class AdServiceComponent extends BaseComponent {
+public final class AppOpenAdComponent extends BaseComponent {
    public final AppComponent component;
    public final AppContextProvider appContext;
    public final AdSettings moduleScope;
@@ -125,14 +125,14 @@ public final class AdServiceComponent extends BaseComponent {
    public final LazyProvider resultProvider;
    public final TimerProvider timerProvider3;
    public final TimerProvider timerProvider4;
-   public final AdServiceComponent selfRef = this;
+   public final AppOpenAdComponent selfRef = this;
 
    /**
     * settings is used only for adProvider (222), moduleState only for lazyLoader (226) and
     * moduleFactory only for factoryHolder (278). moduleScope feeds every ConfigFieldAccessor and
     * both bindings at 354 and 371.
     */
-   public AdServiceComponent(AppComponent component, AdSettings moduleScope, AppContextProvider appContext, MapBuilder settings, ModuleState moduleState, ModuleFactory moduleFactory) {
+   public AppOpenAdComponent(AppComponent component, AdSettings moduleScope, AppContextProvider appContext, MapBuilder settings, ModuleState moduleState, ModuleFactory moduleFactory) {
       this.component = component;
       this.appContext = appContext;
       this.moduleScope = moduleScope;

@@ -5,13 +5,13 @@ import java.util.AbstractMap;
 /**
  * Component wiring the ad service's providers; every binding is built once in the constructor.
  */
-public final class AdServiceComponent2 extends BaseComponent {
+public final class BannerAdComponent extends BaseComponent {
 
     /**
      * This initializer runs before the constructor body, so self is already set when it is passed
      * on as selfInstance.
      */
-    public final AdServiceComponent2 self = this;
+    public final BannerAdComponent self = this;
 
     // Fields taken from the constructor parameters
     public final AppComponent parentComponent;
@@ -179,7 +179,7 @@ public final class AdServiceComponent2 extends BaseComponent {
      * moving a line above one it depends on fails to compile instead of passing null. A null
      * parentComponent throws NullPointerException at the first field read from it.
      */
-    public AdServiceComponent2(AppComponent parentComponent,
+    public BannerAdComponent(AppComponent parentComponent,
             MapBuilder maybeBidder, PrefsModule clock, AdSettings
             adSettings, AppContextProvider contextModule, MapBuilder
             maybeSystemBidder, PolicyLoader maybeSystemLoader,
