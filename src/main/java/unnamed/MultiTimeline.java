@@ -16,8 +16,8 @@ public final class MultiTimeline extends MediaTimeline {
      * holds the running sum of period counts. For children with 2, 0 and 3 windows this array is
      * 0, 2, 2.
      */
-    public final int[] firstPeriodIndexByChild;
     public final int[] firstWindowIndexByChild;
+    public final int[] firstPeriodIndexByChild;
     public final MediaTimeline[] childTimelines;
     public final Object[] childUids;
     /**
@@ -25,12 +25,8 @@ public final class MultiTimeline extends MediaTimeline {
      * one.
      */
     public final HashMap childIndexByUid;
-    /**
-     * Holds the total window count, while windowCount holds the total period count. getWindowCount
-     * and getPeriodCount return them crosswise.
-     */
-    public final int periodCount;
     public final int windowCount;
+    public final int periodCount;
     public final int childCount;
     public final ShuffleIndices windowShuffleOrder;
 
@@ -41,8 +37,8 @@ public final class MultiTimeline extends MediaTimeline {
         this.childCount = windowShuffleOrder.shuffled.length;
 
         int size = collection.size();
-        this.firstWindowIndexByChild = new int[size];
         this.firstPeriodIndexByChild = new int[size];
+        this.firstWindowIndexByChild = new int[size];
         this.childTimelines = new MediaTimeline[size];
         this.childUids = new Object[size];
         this.childIndexByUid = new HashMap();
@@ -56,8 +52,8 @@ public final class MultiTimeline extends MediaTimeline {
             ChildEntry ow = (ChildEntry)(it.next());
 
             this.childTimelines[iTotal] = ow.getTimeline();
-            this.firstPeriodIndexByChild[iTotal] = iWTotal;
-            this.firstWindowIndexByChild[iTotal] = iPTotal;
+            this.firstWindowIndexByChild[iTotal] = iWTotal;
+            this.firstPeriodIndexByChild[iTotal] = iPTotal;
 
             iWTotal +=  this.childTimelines[iTotal].getWindowCount();
             iPTotal +=  this.childTimelines[iTotal].getPeriodCount();
@@ -67,8 +63,8 @@ public final class MultiTimeline extends MediaTimeline {
             iTotal++;
         }
 
-        this.periodCount = iWTotal;
-        this.windowCount = iPTotal;
+        this.windowCount = iWTotal;
+        this.periodCount = iPTotal;
     }
 
     @Override
@@ -98,7 +94,7 @@ public final class MultiTimeline extends MediaTimeline {
         }
         // Adds the child's window offset to its local first window. With children of 2, 0 and 3
         // windows, child 2's local window 0 is global window 2.
-        int firstWIndex = this.firstPeriodIndexByChild[windowIndex];
+        int firstWIndex = this.firstWindowIndexByChild[windowIndex];
         int firstWindow = firstTimeline.getFirstWindowIndex(z);
 
         return firstWindow + firstWIndex;
@@ -120,7 +116,7 @@ public final class MultiTimeline extends MediaTimeline {
         }
 
         int indexOfPeriod = this.childTimelines[s].getIndexOfPeriod(second);
-        return indexOfPeriod != -1 ? this.firstWindowIndexByChild[s] + indexOfPeriod : -1;
+        return indexOfPeriod != -1 ? this.firstPeriodIndexByChild[s] + indexOfPeriod : -1;
     }
 
     @Override
@@ -150,17 +146,17 @@ public final class MultiTimeline extends MediaTimeline {
                 return -1;
             }
         }
-        int lastWindowIndex = this.firstPeriodIndexByChild[childIndex] + lastTimeline.getLastWindowIndex(z);
+        int lastWindowIndex = this.firstWindowIndexByChild[childIndex] + lastTimeline.getLastWindowIndex(z);
         return lastWindowIndex;
     }
 
     @Override
-    public final int getNextWindowIndex(int i, int i1, boolean z) {
-        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
-        int firstWindowIndexByChild = this.firstPeriodIndexByChild[childIndex];
+    public final int getNextWindowIndex(int i, int repeatMode, boolean z) {
+        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
+        int firstWindowIndexByChild = this.firstWindowIndexByChild[childIndex];
         MediaTimeline timelineStore = this.childTimelines[childIndex];
-        int repeatModeRepeatAll = i1 == 2 ? 0 : i1;
-        int nextWindowIndex = timelineStore.getNextWindowIndex(i - firstWindowIndexByChild, repeatModeRepeatAll, z);
+        int childRepeatMode = repeatMode == 2 ? 0 : repeatMode;
+        int nextWindowIndex = timelineStore.getNextWindowIndex(i - firstWindowIndexByChild, childRepeatMode, z);
         if (nextWindowIndex != -1) {
             return firstWindowIndexByChild + nextWindowIndex;
         }
@@ -169,9 +165,9 @@ public final class MultiTimeline extends MediaTimeline {
             nextChildIndex = getNextChildIndex(nextChildIndex, z);
         }
         if (nextChildIndex != -1) {
-            return this.firstPeriodIndexByChild[nextChildIndex] + this.childTimelines[nextChildIndex].getFirstWindowIndex(z);
+            return this.firstWindowIndexByChild[nextChildIndex] + this.childTimelines[nextChildIndex].getFirstWindowIndex(z);
         }
-        if (i1 == 2) {
+        if (repeatMode == 2) {
             return getFirstWindowIndex(z);
         }
         return -1;
@@ -180,9 +176,9 @@ public final class MultiTimeline extends MediaTimeline {
     @Override
     public final PeriodInfo getPeriod(int i, PeriodInfo ik, boolean z) {
 
-        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
-        int firstWindowIndex = this.firstPeriodIndexByChild[childIndex];
-        int firstPeriodIndex = this.firstWindowIndexByChild[childIndex];
+        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
+        int firstWindowIndex = this.firstWindowIndexByChild[childIndex];
+        int firstPeriodIndex = this.firstPeriodIndexByChild[childIndex];
         MediaTimeline timelineStore = this.childTimelines[childIndex];
         timelineStore.getPeriod(i - firstPeriodIndex, ik, z);
         ik.windowIndex += firstWindowIndex;
@@ -201,7 +197,7 @@ public final class MultiTimeline extends MediaTimeline {
         Integer integer = (Integer)(this.childIndexByUid.get(first));
         int i1 = integer == null ? -1 : integer;
 
-        int windowIndex = this.firstPeriodIndexByChild[i1];
+        int windowIndex = this.firstWindowIndexByChild[i1];
         this.childTimelines[i1].getPeriodByUid(second, ik);
         ik.windowIndex += windowIndex;
         ik.uid = i;
@@ -210,28 +206,28 @@ public final class MultiTimeline extends MediaTimeline {
 
     @Override
     public final int getPeriodCount() {
-        return this.windowCount;
+        return this.periodCount;
     }
 
     @Override
-    public final int getPreviousWindowIndex(int i, int i1, boolean z) {
-        int firstWindowIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
-        int i2 = this.firstPeriodIndexByChild[firstWindowIndex];
+    public final int getPreviousWindowIndex(int i, int repeatMode, boolean z) {
+        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
+        int i2 = this.firstWindowIndexByChild[childIndex];
         MediaTimeline[] timelineStoreArr = this.childTimelines;
-        int timelineStoreIndex = i1 == 2 ? 0 : i1;
-        int previousWindowIndex = timelineStoreArr[firstWindowIndex].getPreviousWindowIndex(i - i2, timelineStoreIndex, z);
+        int childRepeatMode = repeatMode == 2 ? 0 : repeatMode;
+        int previousWindowIndex = timelineStoreArr[childIndex].getPreviousWindowIndex(i - i2, childRepeatMode, z);
         if (previousWindowIndex != -1) {
             return i2 + previousWindowIndex;
         }
-        int previousChildIndex = getPreviousChildIndex(firstWindowIndex, z);
+        int previousChildIndex = getPreviousChildIndex(childIndex, z);
         while (previousChildIndex != -1 && this.childTimelines[previousChildIndex].isEmpty()) {
             previousChildIndex = getPreviousChildIndex(previousChildIndex, z);
         }
         if (previousChildIndex != -1) {
-            int previousWindowIndex2 = this.firstPeriodIndexByChild[previousChildIndex];
+            int previousWindowIndex2 = this.firstWindowIndexByChild[previousChildIndex];
             return previousWindowIndex2 + this.childTimelines[previousChildIndex].getLastWindowIndex(z);
         }
-        if (i1 == 2) {
+        if (repeatMode == 2) {
             return getLastWindowIndex(z);
         }
         return -1;
@@ -239,8 +235,8 @@ public final class MultiTimeline extends MediaTimeline {
 
     @Override
     public final Object getUidOfPeriod(int i) {
-        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
-        int i2 = this.firstWindowIndexByChild[childIndex];
+        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
+        int i2 = this.firstPeriodIndexByChild[childIndex];
         MediaTimeline timelineStore = this.childTimelines[childIndex];
         Object uidOfPeriod = timelineStore.getUidOfPeriod(i - i2);
         Object obj = childUids[childIndex];
@@ -249,9 +245,9 @@ public final class MultiTimeline extends MediaTimeline {
 
     @Override
     public final WindowInfo getWindow(int i, WindowInfo jk, long j) {
-        int childIndex = MediaUtil.binarySearchFloor(this.firstPeriodIndexByChild, i + 1);
-        int i2 = this.firstPeriodIndexByChild[childIndex];
-        int i3 = this.firstWindowIndexByChild[childIndex];
+        int childIndex = MediaUtil.binarySearchFloor(this.firstWindowIndexByChild, i + 1);
+        int i2 = this.firstWindowIndexByChild[childIndex];
+        int i3 = this.firstPeriodIndexByChild[childIndex];
         this.childTimelines[childIndex].getWindow(i - i2, jk, j);
         Object t = childUids[childIndex];
         jk.tag = WindowInfo.placeholderTag.equals(jk.tag) ? t : Pair.create(t, jk.tag);
@@ -262,7 +258,7 @@ public final class MultiTimeline extends MediaTimeline {
 
     @Override
     public final int getWindowCount() {
-        return this.periodCount;
+        return this.windowCount;
     }
 
     /**

@@ -97,8 +97,8 @@ public class MultiTimelineTest {
         final MultiTimeline timeline = playlist(new int[] {0, 1, 2}, new Child(2, 1), new Child(), new Child(1));
         assertEquals(3, timeline.getWindowCount());
         assertEquals(4, timeline.getPeriodCount());
-        // periodCount holds the window count, as Main reads it.
-        assertEquals(3, timeline.periodCount);
+        // windowCount holds the window count, as Main reads it.
+        assertEquals(3, timeline.windowCount);
 
         final WindowInfo window = timeline.getWindow(2, new WindowInfo(), 0L);
         assertEquals("c2", window.tag);

@@ -770,7 +770,7 @@ public class Main extends BaseActivity {
         }
         engine.shuffleOrder = engine.shuffleOrder.cloneAndInsert(holderList.size());
         MultiTimeline playlist = new MultiTimeline(engine.sourceHolders, engine.shuffleOrder);
-        if (!playlist.isEmpty() && -1 >= playlist.periodCount) {
+        if (!playlist.isEmpty() && -1 >= playlist.windowCount) {
             throw new SeekPositionException();
         }
         // The start window comes from the first window of the new playlist. It is -1 when the
@@ -789,7 +789,7 @@ public class Main extends BaseActivity {
             long positionMs;
             // A valid start window starts at the unset position. Otherwise the first window's
             // default position is used, converted from microseconds to milliseconds and back.
-            if (firstWindowIndex != -1 && firstWindowIndex < playlist.periodCount) {
+            if (firstWindowIndex != -1 && firstWindowIndex < playlist.windowCount) {
                 windowIndex = firstWindowIndex;
                 positionMs = -9223372036854775807L;
             } else {
@@ -900,7 +900,7 @@ public class Main extends BaseActivity {
         // periodCount gives 4, and anything else gives 2.
         int i8 = state.playbackState;
         if (firstWindowIndex != -1 && i8 != 1) {
-            i8 = (playlist.isEmpty() || firstWindowIndex >= playlist.periodCount) ? 4 : 2;
+            i8 = (playlist.isEmpty() || firstWindowIndex >= playlist.windowCount) ? 4 : 2;
         }
         PlaybackInfo newState = state.withState(i8);
         // The start position passed on is the unset marker converted to microseconds, the same
