@@ -8,11 +8,15 @@ import ixtetra.radio.fm.ui.Activities.Main;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
@@ -123,14 +127,14 @@ public final class MainActivityCallback implements StringResultListener, Consent
                 consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
                 consentForm.activityHolder.activity = activity;
-                Dialog dialog = new Dialog(activity, 16973840);
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(consentForm.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     consentForm.dismissListener.set(consentCallback);
                     dialog.show();
                     consentForm.dialog = dialog;
@@ -151,7 +155,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
         Main main = this.activity;
         switch (i) {
             default:
-                main.loadingBar.setVisibility(8);
+                main.loadingBar.setVisibility(View.GONE);
                 if (success) {
                     main.searchQuery = result;
                     Handler handler = MainHandler.handler;
@@ -191,7 +195,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                     }
                     return;
                 }
-                main.messageText.setVisibility(0);
+                main.messageText.setVisibility(View.VISIBLE);
                 main.messageText.setText(R.string.oops_please_check_your_network_connection_and_try_again);
                 MainHandler.handler.post(new ContextTask(main, 26, "No Network connection"));
                 return;
@@ -214,7 +218,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             String unitId = adMobInterstitialHolder.bannerUnitId;
                             // An empty unit id means no banner is added.
                             if (!unitId.equals("")) {
-                                bannerLayout.setVisibility(0);
+                                bannerLayout.setVisibility(View.VISIBLE);
                                 AdView adView = new AdView(adMobInterstitialHolder.context);
                                 adView.setAdSize(AdSize.BANNER);
                                 adView.setAdUnitId(unitId);
@@ -230,7 +234,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             }
                             String placementId = nativeInterstitialHolder.bannerPlacementId;
                             if (!placementId.equals("")) {
-                                bannerLayout.setVisibility(0);
+                                bannerLayout.setVisibility(View.VISIBLE);
                                 com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(nativeInterstitialHolder.context, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                                 bannerLayout.addView(facebookAdView);
                                 facebookAdView.loadAd();

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,20 +50,19 @@ public final class MainControlListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // 0 is View.VISIBLE and 8 is View.GONE, so the search bar takes the title bar's
-                // place.
-                activity.searchLayout.setVisibility(0);
-                activity.titleLayout.setVisibility(8);
+                // The search bar takes the title bar's place.
+                activity.searchLayout.setVisibility(View.VISIBLE);
+                activity.titleLayout.setVisibility(View.GONE);
                 activity.searchEdit.requestFocus();
-                activity.inputMethodManager.showSoftInput(activity.searchEdit, 1);
+                activity.inputMethodManager.showSoftInput(activity.searchEdit, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 2:
-                activity.searchLayout.setVisibility(8);
-                activity.titleLayout.setVisibility(0);
+                activity.searchLayout.setVisibility(View.GONE);
+                activity.titleLayout.setVisibility(View.VISIBLE);
                 activity.searchEdit.clearFocus();
                 // This toggles rather than hides, so it relies on the keyboard opened by action 1
                 // still showing.
-                activity.inputMethodManager.toggleSoftInput(1, 0);
+                activity.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 break;
             case 3:
                 Main context = activity;
@@ -93,9 +94,8 @@ public final class MainControlListener implements View.OnClickListener {
                 List favoriteStations = list;
                 if (favoriteStations == null || favoriteStations.size() < 1) {
                     Dialog dialog = new Dialog(main);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // Android requires this before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View view = main.getLayoutInflater().inflate(R.layout.set_favorites, null);
                     TextView tx = view.findViewById(R.id.message);
                     tx.setText(R.string.press_and_hold_on_radio_station_to_add_remove_it_to_from_favorites);
@@ -121,7 +121,7 @@ public final class MainControlListener implements View.OnClickListener {
                     EditText nameEdt;
                     View ll = activity.getLayoutInflater().inflate(R.layout.set_record_name, null);
                     nameEdt = ll.findViewById(R.id.record_name);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     okay = ll.findViewById(R.id.ok);
                     cancel = ll.findViewById(R.id.cancel);
                     dialog.setContentView(ll);
@@ -143,7 +143,7 @@ public final class MainControlListener implements View.OnClickListener {
                 SharedPreferences preferences = (SharedPreferences) prefs2.preferences;
                 AtomicReference startingTime = new AtomicReference(Long.valueOf(preferences.getLong("start_time", -1L)));
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be dismissed with back, only through its own buttons.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.view_timer);

@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -164,12 +165,12 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // Grid mode (4) shows template and hides template_list. Every other mode does the reverse,
       // and only the visible one gets the ad.
       if (this.viewType == 4) {
-        template_list.setVisibility(8);
-        template.setVisibility(0);
+        template_list.setVisibility(View.GONE);
+        template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeModel.getAdNativeAd());
       } else {
-        template_list.setVisibility(0);
-        template.setVisibility(8);
+        template_list.setVisibility(View.VISIBLE);
+        template.setVisibility(View.GONE);
         template_list.setNativeAd(nativeModel.getAdNativeAd());
       }
 
@@ -204,8 +205,8 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       nativeAdTitle.setText(nativeAd.getAdvertiserName());
       nativeAdBody.setText(nativeAd.getAdBodyText());
       nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-      // The call-to-action button is hidden (8) when the ad has none, and shown (0) otherwise.
-      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 8);
+      // The call-to-action button is hidden when the ad has none.
+      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.GONE);
       nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
       sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
       // Only the ad layout, the title and the call-to-action button take clicks for the ad.
@@ -276,8 +277,8 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       Activity context = this.activity;
       View dialogView = ((LayoutInflater) context.getLayoutInflater()).inflate(R.layout.set_favorites, (ViewGroup) null);
       TextView message = (TextView) dialogView.findViewById(R.id.message);
-      // Requesting no title (1) must come before setContentView, which the platform enforces.
-      dialog.requestWindowFeature(1);
+      // Requesting no title must come before setContentView, which the platform enforces.
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       ((TextView) dialogView.findViewById(R.id.title)).setText(R.string.remove_record_title);
       message.setText(context.getString(R.string.remove_record, name));
       View okButton = (Button) dialogView.findViewById(R.id.ok);
