@@ -52,7 +52,7 @@ public final class AdLoaderTask
       case 0: {
         AdLoadParams loadParams = new AdLoadParams(params, response, wrapper.adapterName);
         ModuleConfig config = new ModuleConfig(new ComponentRegistry(wrapper, 14), null, 0);
-        AdComponent factory = (AdComponent) adLoaderFactory;
+        AdComponent factory = adLoaderFactory;
         AdLoaderComponent component = new AdLoaderComponent(factory.root, factory.parent, loadParams, config);
         // The adapter task runs on the shared executor once the load future completes.
         component.loadFuture().addListener(new AdapterTask((MediationAdapter) wrapper.adapter, 0), executor);
@@ -62,7 +62,7 @@ public final class AdLoaderTask
       default: {
         AdLoadParams loadParams = new AdLoadParams(params, response, wrapper.adapterName);
         ModuleConfig config = new ModuleConfig(new ComponentRegistry(wrapper, 10), null, 0);
-        AdComponent factory = (AdComponent) adLoaderFactory;
+        AdComponent factory = adLoaderFactory;
         AdLoaderComponent component = new AdLoaderComponent(factory.root, factory.parent, loadParams, config);
         component.loadFuture().addListener(new AdapterTask((MediationAdapter) wrapper.adapter, 0), executor);
 

@@ -4,9 +4,9 @@ public final class ConfigFieldAccessor implements FieldSupplier {
     public final int index;
     public final AdSettings owner;
 
-    public ConfigFieldAccessor(AdSettings trackMediaSettings, int i) {
-        this.index = i;
-        this.owner = trackMediaSettings;
+    public ConfigFieldAccessor(AdSettings owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override

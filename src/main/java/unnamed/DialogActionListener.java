@@ -4,7 +4,6 @@ import ixtetra.radio.fm.R;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -54,7 +53,7 @@ public final class DialogActionListener
           // The timer restarts when it was off, or when the chosen minutes differ, ignoring case,
           // from the stored countdown. Picking the same value for a running timer leaves
           // start_time and the icon as they are, but still dismisses.
-          if (!((SharedPreferences) (((PrefsHelper) extra).preferences)).getBoolean("timer_is_on", false) || !(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((SharedPreferences) (((PrefsHelper) extra).preferences)).getString("countdown_remaining", "")))) {
+          if (!((PrefsHelper) extra).preferences.getBoolean("timer_is_on", false) || !(((String) ((AtomicReference) (target)).get()).equalsIgnoreCase(((PrefsHelper) extra).preferences.getString("countdown_remaining", "")))) {
             // The minutes string must parse as an int, or NumberFormatException is thrown before
             // anything is stored or dismissed.
             Calendar.getInstance().add(Calendar.MINUTE, Integer.parseInt((String) ((AtomicReference) (target)).get()));
@@ -62,7 +61,7 @@ public final class DialogActionListener
             // The start time is in epoch milliseconds and goes through the raw editor rather than
             // a helper method.
             long i = System.currentTimeMillis();
-            ((SharedPreferences.Editor) (((PrefsHelper) extra).editor)).putLong("start_time", i).apply();
+            ((PrefsHelper) extra).editor.putLong("start_time", i).apply();
             ((PrefsHelper) extra).putBoolean("timer_is_on", true);
             ((ImageView) listener).setImageResource(R.drawable.ic_clock_yellow);
           }

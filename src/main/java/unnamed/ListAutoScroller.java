@@ -82,9 +82,8 @@ public final class ListAutoScroller implements View.OnTouchListener {
         deltaAccel[1] = 0.001f;
         delayTimeout = tapTimeout;
         // Both ramp-up and ramp-down last 500 ms.
-        int i500 = 500;
-        scrollState.rampUpDuration = i500;
-        scrollState.rampDownDuration = i500;
+        scrollState.rampUpDuration = 500;
+        scrollState.rampDownDuration = 500;
         this.listView = listView;
     }
 

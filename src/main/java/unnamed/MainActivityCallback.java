@@ -7,7 +7,6 @@ import ixtetra.radio.fm.ui.Activities.Main;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -59,7 +58,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
         Main activity = this.activity;
         PlayerEngine playbackSession = activity.player;
         if (playbackSession != null) {
-            ((PlayerEngine) playbackSession).release();
+            playbackSession.release();
             activity.player = null;
             activity.stopService(activity.serviceIntent);
         }
@@ -75,7 +74,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
         activity.startService(activity.serviceIntent);
         // The counter defaults to -1, so a missing "counter" preference turns click interstitials
         // off. With counter 3, an ad shows on the 3rd selection if one is ready.
-        if (((SharedPreferences) activity.prefs.preferences).getBoolean("radio_click_enable", false) && activity.adTriggerCount > 0) {
+        if (activity.prefs.preferences.getBoolean("radio_click_enable", false) && activity.adTriggerCount > 0) {
             int shown = activity.adShownCount + 1;
             activity.adShownCount = shown;
             if (shown >= activity.adTriggerCount) {
@@ -151,9 +150,8 @@ public final class MainActivityCallback implements StringResultListener, Consent
 
     @Override // unnamed.ConfigCallback
     public void onResult(String result, boolean success) {
-        int i = mode;
         Main main = this.activity;
-        switch (i) {
+        switch (mode) {
             default:
                 main.loadingBar.setVisibility(View.GONE);
                 if (success) {
@@ -242,9 +240,9 @@ public final class MainActivityCallback implements StringResultListener, Consent
                         }
                     }
                 }
-                main.adTriggerCount = ((SharedPreferences) main.prefs.preferences).getInt("counter", -1);
+                main.adTriggerCount = main.prefs.preferences.getInt("counter", -1);
                 // A missing "max" gives -1, so insertAds runs its loop zero times.
-                main.nativeAdCount = ((SharedPreferences) main.prefs.preferences).getInt("max", -1);
+                main.nativeAdCount = main.prefs.preferences.getInt("max", -1);
                 main.showInterstitialAd();
                 RemoteRequest remoteConfigLoader = new RemoteRequest(2);
                 // Mode 5 is not case 1, so if this result arrives in onResult it takes the

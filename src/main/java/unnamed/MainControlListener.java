@@ -69,11 +69,11 @@ public final class MainControlListener implements View.OnClickListener {
                 // An existing player is paused or resumed in place. The icon shows what the next
                 // tap will do. With neither a player nor a selected station, the tap does nothing.
                 if (context.player != null) {
-                    if (((PlayerEngine) context.player).isPlaying()) {
-                        ((PlayerEngine) context.player).setPlaying(false);
+                    if (context.player.isPlaying()) {
+                        context.player.setPlaying(false);
                         Main.playPauseButton.setImageResource(R.drawable.ic_play);
                     } else {
-                        ((PlayerEngine) context.player).setPlaying(true);
+                        context.player.setPlaying(true);
                         Main.playPauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 } else if (context.stationModel != null) {
@@ -86,12 +86,10 @@ public final class MainControlListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                List list;
                 Main main = activity;
                 // A missing "list" key reads as "[]", an empty list. A null or empty result shows
                 // the hint dialog instead, so the grid is never switched to an empty list.
-                list = MainHandler.parseStations(((SharedPreferences) main.secondaryPrefs.preferences).getString("list", "[]"));
-                List favoriteStations = list;
+                List favoriteStations = MainHandler.parseStations(main.secondaryPrefs.preferences.getString("list", "[]"));
                 if (favoriteStations == null || favoriteStations.size() < 1) {
                     Dialog dialog = new Dialog(main);
                     // Android requires this before setContentView.
@@ -113,7 +111,7 @@ public final class MainControlListener implements View.OnClickListener {
                 Main context7 = activity;
                 // The name dialog appears only while a stream plays and no recording runs. An
                 // active recording is stopped even if the player has since gone.
-                if (context7.player != null && ((PlayerEngine) context7.player).isPlaying() && !Main.isRecording) {
+                if (context7.player != null && context7.player.isPlaying() && !Main.isRecording) {
                     MainActivityCallback startRecordying = new MainActivityCallback(context7, 0);
                     Dialog dialog = new Dialog(activity);
                     Button okay;
@@ -139,8 +137,8 @@ public final class MainControlListener implements View.OnClickListener {
                 ImageView timer = activity.clockButton;
                 // AtomicReference lets every listener below read and replace the same value. "-1"
                 // in both keys means no timer is stored.
-                AtomicReference timerStatus = new AtomicReference<>(((SharedPreferences) prefs2.preferences).getString("countdown_remaining", "-1"));
-                SharedPreferences preferences = (SharedPreferences) prefs2.preferences;
+                AtomicReference timerStatus = new AtomicReference<>(prefs2.preferences.getString("countdown_remaining", "-1"));
+                SharedPreferences preferences = prefs2.preferences;
                 AtomicReference startingTime = new AtomicReference(Long.valueOf(preferences.getLong("start_time", -1L)));
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -217,8 +215,7 @@ public final class MainControlListener implements View.OnClickListener {
                 // the black one and ic_night with the white one.
                 context3.accentColor = context3.accentColor == R.drawable.btn_black_big ? R.drawable.btn_white_big : R.drawable.btn_black_big;
                 activity.themeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.accentColor == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
-                Main context4 = activity;
-                context4.refreshStationGrid();
+                activity.refreshStationGrid();
                 break;
             default:
                 Main context16 = activity;

@@ -98,7 +98,6 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
                         }
                     }
                 }
-                EmptyIterator emptyIterator = ListSupport.EMPTY_ITERATOR;
                 Utils.checkNonNegative(4, "initialCapacity");
                 Object[] elements = new Object[4];
                 int size = 0;
@@ -118,7 +117,6 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
                 return ListSupport.fromArray(size, elements);
             }
             default: {
-                EmptyIterator emptyIterator = ListSupport.EMPTY_ITERATOR;
                 Utils.checkNonNegative(4, "initialCapacity");
                 Object[] elements = new Object[4];
                 int size = 0;
@@ -217,7 +215,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
         // kind records each map value as a dropped-event count for its key.
         switch (this.kind) {
             case 9:
-                EventStore store = (EventStore) ((UploadCoordinator) this.source).eventStore;
+                EventStore store = ((UploadCoordinator) this.source).eventStore;
                 Iterable iterable = (Iterable) this.target;
                 if (iterable.iterator().hasNext()) {
                     String statement = "DELETE FROM events WHERE _id in " + EventStore.toIdList(iterable);
@@ -229,7 +227,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.target).entrySet()) {
                     // The Integer count is widened to long for the recorder.
                     long count = ((Integer) entry.getValue()).intValue();
-                    ((EventStore) coordinator.metricsCounter).recordLogEventDropped(count, DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    coordinator.metricsCounter.recordLogEventDropped(count, DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -287,7 +285,7 @@ public final class MultiTaskHandler implements TrackInfoFactory, ListenerAction,
             helper.putString("update_url", object.has("update_url") ? object.getString("update_url") : "");
             helper.putString("version_name", object.has("version_name") ? object.getString("version_name") : "");
             helper.putString("update_message", object.has("update_message") ? object.getString("update_message") : "");
-            SharedPreferences prefs = (SharedPreferences) helper.preferences;
+            SharedPreferences prefs = helper.preferences;
             // The callback receives stations_url as read back from prefs. If the callback throws,
             // it is invoked again below with ("", false).
             try {

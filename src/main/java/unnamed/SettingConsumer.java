@@ -22,7 +22,6 @@ public final class SettingConsumer
     PlayerListener listener = (PlayerListener) target;
     switch (mode) {
       case 0:
-        MediaTimeline snapshot = owner.timeline;
         listener.onSnapshotChanged(value);
         break;
 

@@ -9,7 +9,6 @@ import ixtetra.radio.fm.ui.Widgets.RelativeLayoutSquare;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +115,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // position.
       parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       // highlight the station that is currently selected
-      if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
+      if (position1 == prefsHelper.preferences.getInt(this.selectedPrefKey, -1)) {
         parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
@@ -147,7 +146,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
       this.applyTextColor((ViewGroup) parent);
       parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
-      if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
+      if (position1 == prefsHelper.preferences.getInt(this.selectedPrefKey, -1)) {
         parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
@@ -194,7 +193,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       AdOptionsView adOptionsView = new AdOptionsView((Context) context, nativeAd, adView);
       // The container is cleared so it holds exactly one AdOptionsView, at index 0.
       adChoicesContainer.removeAllViews();
-      adChoicesContainer.addView((View) adOptionsView, 0);
+      adChoicesContainer.addView(adOptionsView, 0);
       MediaView nativeAdIcon = contentView1.findViewById(R.id.native_ad_icon);
       TextView nativeAdTitle = contentView1.findViewById(R.id.native_ad_title);
       MediaView nativeAdMedia = contentView1.findViewById(R.id.native_ad_media);
@@ -252,8 +251,8 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public final void toggleFavorite(final StationsModel obj, final int position) {
     if (obj.getUrl().startsWith("http")) {
       final Activity context = this.activity;
-      List save = MainHandler.parseStations(((SharedPreferences) this.favoritesPrefs.preferences).getString("list", "[]"));
-      Iterator iterator = ((Iterable) save).iterator();
+      List save = MainHandler.parseStations(this.favoritesPrefs.preferences.getString("list", "[]"));
+      Iterator iterator = save.iterator();
 
       Object element;
       // look for a saved favorite with the same name
@@ -275,7 +274,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       NativeAdLoader loader = new NativeAdLoader(this, position, obj);
       Dialog dialog = new Dialog(this.activity);
       Activity context = this.activity;
-      View dialogView = ((LayoutInflater) context.getLayoutInflater()).inflate(R.layout.set_favorites, (ViewGroup) null);
+      View dialogView = context.getLayoutInflater().inflate(R.layout.set_favorites, (ViewGroup) null);
       TextView message = (TextView) dialogView.findViewById(R.id.message);
       // Requesting no title must come before setContentView, which the platform enforces.
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
