@@ -27,7 +27,7 @@ public final class MergedMediaSource extends BaseMediaSource {
     public final MediaSource[] mediaSources;
     public final MediaTimeline[] timelines;
     public final ArrayList<MediaSource> pendingSources;
-    public int primaryTimelineId;
+    public int periodCount;
     public long[][] periodOffsets;
     public MergeException mergeError;
 
@@ -41,7 +41,7 @@ public final class MergedMediaSource extends BaseMediaSource {
         pendingSources = new ArrayList<>(Arrays.asList(mediaSources));
         // -1 means no child timeline has arrived yet. After that, this field holds that timeline's
         // period count.
-        primaryTimelineId = -1;
+        periodCount = -1;
         timelines = new MediaTimeline[mediaSources.length];
         // Stays empty until the first timeline arrives, then is sized as periods by children.
         periodOffsets = new long[0][];
@@ -117,7 +117,7 @@ public final class MergedMediaSource extends BaseMediaSource {
         // Resets all state so the source can be prepared again with every child pending.
         super.releaseSourceInternal();
         Arrays.fill(timelines, null);
-        primaryTimelineId = -1;
+        periodCount = -1;
         mergeError = null;
         pendingSources.clear();
         Collections.addAll(pendingSources, mediaSources);
@@ -147,15 +147,15 @@ public final class MergedMediaSource extends BaseMediaSource {
 
         // Example: the first child reports 3 periods, so a later child reporting 2 sets a
         // MergeException.
-        if (primaryTimelineId == -1) {
-            primaryTimelineId = timeline.getPeriodCount();
-        } else if (timeline.getPeriodCount() != primaryTimelineId) {
+        if (periodCount == -1) {
+            periodCount = timeline.getPeriodCount();
+        } else if (timeline.getPeriodCount() != periodCount) {
             mergeError = new MergeException();
             return;
         }
 
         if (periodOffsets.length == 0) {
-            periodOffsets = new long[primaryTimelineId][timelines.length];
+            periodOffsets = new long[periodCount][timelines.length];
         }
         pendingSources.remove(mediaSource);
         timelines[id] = timeline;
