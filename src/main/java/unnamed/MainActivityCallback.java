@@ -7,12 +7,15 @@ import ixtetra.radio.fm.ui.Activities.Main;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
@@ -55,7 +58,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
         Main activity = this.activity;
         PlayerEngine playbackSession = activity.player;
         if (playbackSession != null) {
-            ((PlayerEngine) playbackSession).release();
+            playbackSession.release();
             activity.player = null;
             activity.stopService(activity.serviceIntent);
         }
@@ -71,7 +74,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
         activity.startService(activity.serviceIntent);
         // The counter defaults to -1, so a missing "counter" preference turns click interstitials
         // off. With counter 3, an ad shows on the 3rd selection if one is ready.
-        if (((SharedPreferences) activity.prefs.preferences).getBoolean("radio_click_enable", false) && activity.adTriggerCount > 0) {
+        if (activity.prefs.preferences.getBoolean("radio_click_enable", false) && activity.adTriggerCount > 0) {
             int shown = activity.adShownCount + 1;
             activity.adShownCount = shown;
             if (shown >= activity.adTriggerCount) {
@@ -123,14 +126,14 @@ public final class MainActivityCallback implements StringResultListener, Consent
                 consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
                 consentForm.activityHolder.activity = activity;
-                Dialog dialog = new Dialog(activity, 16973840);
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(consentForm.formView);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     consentForm.dismissListener.set(consentCallback);
                     dialog.show();
                     consentForm.dialog = dialog;
@@ -147,11 +150,10 @@ public final class MainActivityCallback implements StringResultListener, Consent
 
     @Override // unnamed.ConfigCallback
     public void onResult(String result, boolean success) {
-        int i = mode;
         Main main = this.activity;
-        switch (i) {
+        switch (mode) {
             default:
-                main.loadingBar.setVisibility(8);
+                main.loadingBar.setVisibility(View.GONE);
                 if (success) {
                     main.searchQuery = result;
                     Handler handler = MainHandler.handler;
@@ -191,7 +193,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                     }
                     return;
                 }
-                main.messageText.setVisibility(0);
+                main.messageText.setVisibility(View.VISIBLE);
                 main.messageText.setText(R.string.oops_please_check_your_network_connection_and_try_again);
                 MainHandler.handler.post(new ContextTask(main, 26, "No Network connection"));
                 return;
@@ -214,7 +216,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             String unitId = adMobInterstitialHolder.bannerUnitId;
                             // An empty unit id means no banner is added.
                             if (!unitId.equals("")) {
-                                bannerLayout.setVisibility(0);
+                                bannerLayout.setVisibility(View.VISIBLE);
                                 AdView adView = new AdView(adMobInterstitialHolder.context);
                                 adView.setAdSize(AdSize.BANNER);
                                 adView.setAdUnitId(unitId);
@@ -230,7 +232,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
                             }
                             String placementId = nativeInterstitialHolder.bannerPlacementId;
                             if (!placementId.equals("")) {
-                                bannerLayout.setVisibility(0);
+                                bannerLayout.setVisibility(View.VISIBLE);
                                 com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(nativeInterstitialHolder.context, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                                 bannerLayout.addView(facebookAdView);
                                 facebookAdView.loadAd();
@@ -238,9 +240,9 @@ public final class MainActivityCallback implements StringResultListener, Consent
                         }
                     }
                 }
-                main.adTriggerCount = ((SharedPreferences) main.prefs.preferences).getInt("counter", -1);
+                main.adTriggerCount = main.prefs.preferences.getInt("counter", -1);
                 // A missing "max" gives -1, so insertAds runs its loop zero times.
-                main.nativeAdCount = ((SharedPreferences) main.prefs.preferences).getInt("max", -1);
+                main.nativeAdCount = main.prefs.preferences.getInt("max", -1);
                 main.showInterstitialAd();
                 RemoteRequest remoteConfigLoader = new RemoteRequest(2);
                 // Mode 5 is not case 1, so if this result arrives in onResult it takes the

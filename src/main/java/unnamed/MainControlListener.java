@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,31 +50,30 @@ public final class MainControlListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // 0 is View.VISIBLE and 8 is View.GONE, so the search bar takes the title bar's
-                // place.
-                activity.searchLayout.setVisibility(0);
-                activity.titleLayout.setVisibility(8);
+                // The search bar takes the title bar's place.
+                activity.searchLayout.setVisibility(View.VISIBLE);
+                activity.titleLayout.setVisibility(View.GONE);
                 activity.searchEdit.requestFocus();
-                activity.inputMethodManager.showSoftInput(activity.searchEdit, 1);
+                activity.inputMethodManager.showSoftInput(activity.searchEdit, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 2:
-                activity.searchLayout.setVisibility(8);
-                activity.titleLayout.setVisibility(0);
+                activity.searchLayout.setVisibility(View.GONE);
+                activity.titleLayout.setVisibility(View.VISIBLE);
                 activity.searchEdit.clearFocus();
                 // This toggles rather than hides, so it relies on the keyboard opened by action 1
                 // still showing.
-                activity.inputMethodManager.toggleSoftInput(1, 0);
+                activity.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 break;
             case 3:
                 Main context = activity;
                 // An existing player is paused or resumed in place. The icon shows what the next
                 // tap will do. With neither a player nor a selected station, the tap does nothing.
                 if (context.player != null) {
-                    if (((PlayerEngine) context.player).isPlaying()) {
-                        ((PlayerEngine) context.player).setPlaying(false);
+                    if (context.player.isPlaying()) {
+                        context.player.setPlaying(false);
                         Main.playPauseButton.setImageResource(R.drawable.ic_play);
                     } else {
-                        ((PlayerEngine) context.player).setPlaying(true);
+                        context.player.setPlaying(true);
                         Main.playPauseButton.setImageResource(R.drawable.ic_pause);
                     }
                 } else if (context.stationModel != null) {
@@ -85,17 +86,14 @@ public final class MainControlListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                List list;
                 Main main = activity;
                 // A missing "list" key reads as "[]", an empty list. A null or empty result shows
                 // the hint dialog instead, so the grid is never switched to an empty list.
-                list = MainHandler.parseStations(((SharedPreferences) main.secondaryPrefs.preferences).getString("list", "[]"));
-                List favoriteStations = list;
+                List favoriteStations = MainHandler.parseStations(main.secondaryPrefs.preferences.getString("list", "[]"));
                 if (favoriteStations == null || favoriteStations.size() < 1) {
                     Dialog dialog = new Dialog(main);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // Android requires this before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View view = main.getLayoutInflater().inflate(R.layout.set_favorites, null);
                     TextView tx = view.findViewById(R.id.message);
                     tx.setText(R.string.press_and_hold_on_radio_station_to_add_remove_it_to_from_favorites);
@@ -113,7 +111,7 @@ public final class MainControlListener implements View.OnClickListener {
                 Main context7 = activity;
                 // The name dialog appears only while a stream plays and no recording runs. An
                 // active recording is stopped even if the player has since gone.
-                if (context7.player != null && ((PlayerEngine) context7.player).isPlaying() && !Main.isRecording) {
+                if (context7.player != null && context7.player.isPlaying() && !Main.isRecording) {
                     MainActivityCallback startRecordying = new MainActivityCallback(context7, 0);
                     Dialog dialog = new Dialog(activity);
                     Button okay;
@@ -121,7 +119,7 @@ public final class MainControlListener implements View.OnClickListener {
                     EditText nameEdt;
                     View ll = activity.getLayoutInflater().inflate(R.layout.set_record_name, null);
                     nameEdt = ll.findViewById(R.id.record_name);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     okay = ll.findViewById(R.id.ok);
                     cancel = ll.findViewById(R.id.cancel);
                     dialog.setContentView(ll);
@@ -139,11 +137,11 @@ public final class MainControlListener implements View.OnClickListener {
                 ImageView timer = activity.clockButton;
                 // AtomicReference lets every listener below read and replace the same value. "-1"
                 // in both keys means no timer is stored.
-                AtomicReference timerStatus = new AtomicReference<>(((SharedPreferences) prefs2.preferences).getString("countdown_remaining", "-1"));
-                SharedPreferences preferences = (SharedPreferences) prefs2.preferences;
+                AtomicReference timerStatus = new AtomicReference<>(prefs2.preferences.getString("countdown_remaining", "-1"));
+                SharedPreferences preferences = prefs2.preferences;
                 AtomicReference startingTime = new AtomicReference(Long.valueOf(preferences.getLong("start_time", -1L)));
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be dismissed with back, only through its own buttons.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.view_timer);
@@ -217,8 +215,7 @@ public final class MainControlListener implements View.OnClickListener {
                 // the black one and ic_night with the white one.
                 context3.accentColor = context3.accentColor == R.drawable.btn_black_big ? R.drawable.btn_white_big : R.drawable.btn_black_big;
                 activity.themeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.accentColor == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
-                Main context4 = activity;
-                context4.refreshStationGrid();
+                activity.refreshStationGrid();
                 break;
             default:
                 Main context16 = activity;

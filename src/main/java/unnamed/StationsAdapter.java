@@ -9,11 +9,11 @@ import ixtetra.radio.fm.ui.Widgets.RelativeLayoutSquare;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,7 +115,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // position.
       parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
       // highlight the station that is currently selected
-      if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
+      if (position1 == prefsHelper.preferences.getInt(this.selectedPrefKey, -1)) {
         parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
@@ -146,7 +146,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
       this.applyTextColor((ViewGroup) parent);
       parent.setBackground(MainHandler.rowBackground((Context) context, this.backgroundStyle));
-      if (position1 == ((SharedPreferences) prefsHelper.preferences).getInt(this.selectedPrefKey, -1)) {
+      if (position1 == prefsHelper.preferences.getInt(this.selectedPrefKey, -1)) {
         parent.setBackground(DrawableLoader.getDrawable(context.getResources(), R.drawable.btn_green, (Resources.Theme) null));
       }
 
@@ -164,12 +164,12 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // Grid mode (4) shows template and hides template_list. Every other mode does the reverse,
       // and only the visible one gets the ad.
       if (this.viewType == 4) {
-        template_list.setVisibility(8);
-        template.setVisibility(0);
+        template_list.setVisibility(View.GONE);
+        template.setVisibility(View.VISIBLE);
         template.setNativeAd(nativeModel.getAdNativeAd());
       } else {
-        template_list.setVisibility(0);
-        template.setVisibility(8);
+        template_list.setVisibility(View.VISIBLE);
+        template.setVisibility(View.GONE);
         template_list.setNativeAd(nativeModel.getAdNativeAd());
       }
 
@@ -193,7 +193,7 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       AdOptionsView adOptionsView = new AdOptionsView((Context) context, nativeAd, adView);
       // The container is cleared so it holds exactly one AdOptionsView, at index 0.
       adChoicesContainer.removeAllViews();
-      adChoicesContainer.addView((View) adOptionsView, 0);
+      adChoicesContainer.addView(adOptionsView, 0);
       MediaView nativeAdIcon = contentView1.findViewById(R.id.native_ad_icon);
       TextView nativeAdTitle = contentView1.findViewById(R.id.native_ad_title);
       MediaView nativeAdMedia = contentView1.findViewById(R.id.native_ad_media);
@@ -204,8 +204,8 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       nativeAdTitle.setText(nativeAd.getAdvertiserName());
       nativeAdBody.setText(nativeAd.getAdBodyText());
       nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-      // The call-to-action button is hidden (8) when the ad has none, and shown (0) otherwise.
-      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 8);
+      // The call-to-action button is hidden when the ad has none.
+      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.GONE);
       nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
       sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
       // Only the ad layout, the title and the call-to-action button take clicks for the ad.
@@ -251,8 +251,8 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public final void toggleFavorite(final StationsModel obj, final int position) {
     if (obj.getUrl().startsWith("http")) {
       final Activity context = this.activity;
-      List save = MainHandler.parseStations(((SharedPreferences) this.favoritesPrefs.preferences).getString("list", "[]"));
-      Iterator iterator = ((Iterable) save).iterator();
+      List save = MainHandler.parseStations(this.favoritesPrefs.preferences.getString("list", "[]"));
+      Iterator iterator = save.iterator();
 
       Object element;
       // look for a saved favorite with the same name
@@ -274,10 +274,10 @@ public final class StationsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       NativeAdLoader loader = new NativeAdLoader(this, position, obj);
       Dialog dialog = new Dialog(this.activity);
       Activity context = this.activity;
-      View dialogView = ((LayoutInflater) context.getLayoutInflater()).inflate(R.layout.set_favorites, (ViewGroup) null);
+      View dialogView = context.getLayoutInflater().inflate(R.layout.set_favorites, (ViewGroup) null);
       TextView message = (TextView) dialogView.findViewById(R.id.message);
-      // Requesting no title (1) must come before setContentView, which the platform enforces.
-      dialog.requestWindowFeature(1);
+      // Requesting no title must come before setContentView, which the platform enforces.
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       ((TextView) dialogView.findViewById(R.id.title)).setText(R.string.remove_record_title);
       message.setText(context.getString(R.string.remove_record, name));
       View okButton = (Button) dialogView.findViewById(R.id.ok);
