@@ -14,7 +14,7 @@ public final class ConsentUpdateListener implements ConsentInfoListener {
 
     @Override
     public final void onConsentInfoUpdated() {
-        final ConsentState state = main.adSdkHolder;
+        final ConsentState state = main.consentState;
         final boolean available;
         synchronized (state.lock) {
             available = state.formAvailable;

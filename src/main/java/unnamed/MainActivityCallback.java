@@ -109,7 +109,7 @@ public final class MainActivityCallback implements StringResultListener, Consent
     @Override // unnamed.ConsentFormLoadListener
     public void showConsentForm(ConsentFormLoader consentForm) {
         Main activity = this.activity;
-        ConsentState adMobHolder = activity.adSdkHolder;
+        ConsentState adMobHolder = activity.consentState;
         boolean initialized;
         synchronized (adMobHolder.lock) {
             initialized = adMobHolder.initialized;

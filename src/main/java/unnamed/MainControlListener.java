@@ -89,7 +89,7 @@ public final class MainControlListener implements View.OnClickListener {
                 Main main = activity;
                 // A missing "list" key reads as "[]", an empty list. A null or empty result shows
                 // the hint dialog instead, so the grid is never switched to an empty list.
-                List favoriteStations = MainHandler.parseStations(main.secondaryPrefs.preferences.getString("list", "[]"));
+                List favoriteStations = MainHandler.parseStations(main.favoritesPrefs.preferences.getString("list", "[]"));
                 if (favoriteStations == null || favoriteStations.size() < 1) {
                     Dialog dialog = new Dialog(main);
                     // Android requires this before setContentView.
@@ -213,8 +213,8 @@ public final class MainControlListener implements View.OnClickListener {
                 Main context3 = activity;
                 // Flips between the two button backgrounds. The volume button shows ic_day with
                 // the black one and ic_night with the white one.
-                context3.accentColor = context3.accentColor == R.drawable.btn_black_big ? R.drawable.btn_white_big : R.drawable.btn_black_big;
-                activity.themeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.accentColor == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
+                context3.rowBackground = context3.rowBackground == R.drawable.btn_black_big ? R.drawable.btn_white_big : R.drawable.btn_black_big;
+                activity.themeButton.setBackground(DrawableLoader.getDrawable(activity.getResources(), activity.rowBackground == R.drawable.btn_black_big ? R.drawable.ic_day : R.drawable.ic_night, null));
                 activity.refreshStationGrid();
                 break;
             default:

@@ -92,7 +92,7 @@ public class StationFeaturesTest {
         ok(shownDialog());
         AppHost.run(100);
         assertEquals(0, main.recyclerView.getAdapter().getItemCount());
-        assertEquals("[]", main.secondaryPrefs.preferences.getString("list", ""));
+        assertEquals("[]", main.favoritesPrefs.preferences.getString("list", ""));
     }
 
     @Test

@@ -7,6 +7,7 @@ import ixtetra.radio.fm.Services.RadioNotification;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
@@ -162,7 +163,7 @@ public class Main extends BaseActivity {
      * Holds a drawable resource id. refreshStationGrid compares it with btn_black_big to choose
      * the text colour.
      */
-    public int accentColor = R.drawable.btn_black_big;
+    public int rowBackground = R.drawable.btn_black_big;
     /**
      * Column count for the station grid layout and the adapter.
      */
@@ -191,7 +192,7 @@ public class Main extends BaseActivity {
      */
     public static MediaRecorder recorder;
     public PrefsHelper prefs;
-    public PrefsHelper secondaryPrefs;
+    public PrefsHelper favoritesPrefs;
     public EditText searchEdit;
     public RelativeLayout searchLayout;
     public LinearLayout optionsLayout;
@@ -206,7 +207,7 @@ public class Main extends BaseActivity {
     public PopupMenu optionsPopup;
     public StationsModel stationModel;
     public Intent serviceIntent;
-    public ConsentState adSdkHolder;
+    public ConsentState consentState;
     public static boolean isRecording;
     public MainBinding viewHolder;
 
@@ -408,7 +409,7 @@ public class Main extends BaseActivity {
                                                                                                                                             setContentView(linearLayout12);
                                                                                                                                             adManager = new AdManager(this);
                                                                                                                                             prefs = new PrefsHelper(this);
-                                                                                                                                            secondaryPrefs = new PrefsHelper(this, 0);
+                                                                                                                                            favoritesPrefs = new PrefsHelper(this, 0);
                                                                                                                                             // Recording state, player and recorder are taken
                                                                                                                                             // from RadioNotification's statics. A recreated
                                                                                                                                             // activity therefore continues with whatever the
@@ -573,7 +574,7 @@ public class Main extends BaseActivity {
         params.underAgeOfConsent = admobConfig.underAgeOfConsent;
         params.admobAppId = admobConfig.admobAppId;
         ConsentState consentState = (ConsentState) ((CachedProvider) ConsentModule.from(this).infoProvider).get();
-        adSdkHolder = consentState;
+        this.consentState = consentState;
         ConsentUpdateListener updateListener = new ConsentUpdateListener(this);
         Callbacks failureCallback = new Callbacks(22);
         // The updating flag is set under the state's lock before the task is queued, so it is
@@ -663,7 +664,7 @@ public class Main extends BaseActivity {
      * Builds one media item for the URL and plays it on a new engine. The playlist and masking
      * steps below repeat the engine's own set-media sequence inline.
      */
-    public final void playStream(String str) {
+    public final void playStream(String url) {
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmBuilder drmBuilder = new DrmBuilder();
         List list = Collections.emptyList();
@@ -675,20 +676,20 @@ public class Main extends BaseActivity {
         liveBuilder.maxOffsetMs = MediaUtil.TIME_UNSET;
         liveBuilder.minPlaybackSpeed = -Float.MAX_VALUE;
         liveBuilder.maxPlaybackSpeed = -Float.MAX_VALUE;
-        String str2 = null;
+        String mimeType = null;
         // Any URL containing "m3u", in any letter case, gets the mpegURL MIME type. Other URLs
         // pass a null type.
-        if (str.toLowerCase().contains("m3u")) {
-            str2 = "application/x-mpegURL";
+        if (url.toLowerCase().contains("m3u")) {
+            mimeType = "application/x-mpegURL";
         }
-        Uri parse = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         PlaybackProperties properties = null;
         // A DRM license URI is allowed only together with a scheme. The builder here is fresh, so
         // neither is set.
         Utils.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
-        // str must be non-null. toLowerCase above already throws on null.
-        if (parse != null) {
-            properties = new PlaybackProperties(parse, str2, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, list, null, emptyList, null);
+        // url must be non-null. toLowerCase above already throws on null.
+        if (uri != null) {
+            properties = new PlaybackProperties(uri, mimeType, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, list, null, emptyList, null);
         }
         List singletonList = Collections.singletonList(new MediaEntry("", new ClipSettings(clipBuilder), properties, liveBuilder.build(), MediaInfo.EMPTY));
         PlayerBuilder builder = new PlayerBuilder(this);
@@ -959,28 +960,20 @@ public class Main extends BaseActivity {
             GridSpanLookup spanCallback = new GridSpanLookup(this, stations);
             GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
             layoutManager.setSpanSizeLookup(spanCallback);
-            FastScrollRecyclerView recyclerView2 = recyclerView;
-            PrefsHelper mainPrefs = prefs;
-            String selectedCategory = category;
             // The saved scroll position is stored under the category name itself, defaulting to 0.
-            int scrollPosition = mainPrefs.preferences.getInt(selectedCategory, 0);
+            int scrollPosition = prefs.preferences.getInt(category, 0);
             StationsAdapter adapter = new StationsAdapter(this);
-            String category2 = category;
-            int spanCount2 = spanCount;
-            int accentColor2 = accentColor;
-            boolean showAds = showNativeAds;
-            List stations2 = stations;
             MainActivityCallback stationCallback = new MainActivityCallback(this, 2);
-            adapter.stations = stations2;
+            adapter.stations = stations;
             adapter.helper = stationCallback;
-            adapter.selectedPrefKey = category2;
-            adapter.backgroundStyle = accentColor2;
+            adapter.selectedPrefKey = category;
+            adapter.backgroundStyle = rowBackground;
             // White text goes on btn_black_big and black text on anything else.
-            adapter.textColor = accentColor2 == R.drawable.btn_black_big ? Color.WHITE : Color.BLACK;
-            adapter.viewType = spanCount2;
-            adapter.favoritesLocked = showAds;
+            adapter.textColor = rowBackground == R.drawable.btn_black_big ? Color.WHITE : Color.BLACK;
+            adapter.viewType = spanCount;
+            adapter.favoritesLocked = showNativeAds;
             adapter.favoritesPrefs = new PrefsHelper(adapter.activity, 0);
-            recyclerView2.setLayoutManager(layoutManager);
+            recyclerView.setLayoutManager(layoutManager);
             // The saved position is used only when it is above 0 and less than the station count.
             if (scrollPosition > 0 && stations.size() > scrollPosition) {
                 recyclerView.scrollToPosition(scrollPosition);
@@ -1098,8 +1091,8 @@ public class Main extends BaseActivity {
     public final void setupPushMessaging(Bundle bundle) {
         super.onCreate(bundle);
         // On API 33 and up, notification permission is asked for only when checkPermission reports
-        // anything other than granted (0).
-        if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // anything other than granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.request(this, new String[]{"android.permission.POST_NOTIFICATIONS"});
         }
         // Firebase must be initialised before getInstance reads the default app below.
@@ -1125,29 +1118,29 @@ public class Main extends BaseActivity {
      * Any exception while starting the VIEW intent is ignored, for example when no app handles the
      * URI, and nothing is shown.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception ignored) {
         }
     }
 
     /**
-     * With RECORD_AUDIO granted (0), the service is stopped and started anew with the station name
+     * With RECORD_AUDIO granted, the service is stopped and started anew with the station name
      * and the model as JSON, and the record background turns red. Without it, the permission is
      * requested with code 100.
      */
-    public final void startRecording(String str) {
-        if (PermissionUtils.checkPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") == 0) {
-            currentStationName = str;
+    public final void startRecording(String name) {
+        if (PermissionUtils.checkPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            currentStationName = name;
             // The service is stopped before the new intent replaces serviceIntent, so the stop
             // targets the previously started intent.
             stopService(serviceIntent);
             Intent intent = new Intent(this, RadioNotification.class);
             serviceIntent = intent;
-            intent.putExtra("name", str);
+            intent.putExtra("name", name);
             serviceIntent.putExtra("model", new Gson().toJson(stationModel));
             startService(serviceIntent);
             recordButton.setBackground(DrawableLoader.getDrawable(getResources(), R.drawable.ic_record_red, null));
@@ -1184,7 +1177,7 @@ public class Main extends BaseActivity {
                 }
             }
             // Request code 100 must match the check in onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (this instanceof RequestCodeValidator) {
                 }
                 PermissionsCompat23.requestPermissions(this, strArr, 100);
@@ -1221,14 +1214,14 @@ public class Main extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 100 is handled. An interrupted request delivers empty arrays and is
         // ignored, and only the first result is read because only one permission is asked for.
-        if (i == 100 && iArr.length > 0) {
-            int result = iArr[0];
+        if (requestCode == 100 && grantResults.length > 0) {
+            int result = grantResults[0];
             // Only retry once the permission has been granted
-            if (result == 0) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
                 startRecording(currentStationName);
             }
         }
