@@ -899,7 +899,7 @@ public class Main extends BaseActivity {
         engine.internalPlayer.handler.obtainMessage(PlaybackLoop.MSG_SET_MEDIA_SOURCES, new SourceListUpdate(holderList, order2, firstWindowIndex, startPositionUs)).sendToTarget();
         // A period change is flagged only when the period uid differs and the previous timeline
         // was not empty.
-        engine.updatePlaybackInfo(newState, 0, 1, (engine.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) || engine.playbackInfo.timeline.isEmpty()) ? false : true, 4, engine.requestedContentPosition(newState));
+        engine.updatePlaybackInfo(newState, 0, 1, !(engine.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) || engine.playbackInfo.timeline.isEmpty()), 4, engine.requestedContentPosition(newState));
         player.setPlayWhenReady(true);
         PlayerEventListener eventListener = new PlayerEventListener(this);
         PlayerEngine engine2 = this.player;
