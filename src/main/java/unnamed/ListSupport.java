@@ -3,11 +3,9 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Shared list constants.
+ * Shared list helpers.
  */
 public final class ListSupport {
-    public static final EmptyIterator EMPTY_ITERATOR = new EmptyIterator();
-
     /**
      * An immutable list of the first size elements, copied.
      */
